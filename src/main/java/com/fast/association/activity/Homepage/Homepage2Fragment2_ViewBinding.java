@@ -1,0 +1,41 @@
+package com.fast.association.activity.Homepage;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fast.association.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the three views of Homepage2Fragment2 by id. findRequiredViewAsType throws if a view is
+ * missing from the layout or has another type.
+ */
+public class Homepage2Fragment2_ViewBinding implements Unbinder {
+  private Homepage2Fragment2 target;
+
+  public Homepage2Fragment2_ViewBinding(Homepage2Fragment2 target, View source) {
+    this.target = target;
+
+    target.rv_server = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_server'", RecyclerView.class);
+    target.srfresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srfresh'", SmartRefreshLayout.class);
+    target.ll_nolist = Utils.findRequiredViewAsType(source, R.id.ll_nolist, "field 'll_nolist'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    Homepage2Fragment2 target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, the fragment holds no references to the views.
+    target.rv_server = null;
+    target.srfresh = null;
+    target.ll_nolist = null;
+  }
+}
