@@ -102,6 +102,9 @@ public interface ApiServer {
     @POST("/api/wacd/mobile_vc")
     Observable<BaseModel<String>> mobile_vc(@Query("data") String data, @Query("source") String source, @Query("app_key") String app_key, @Query("client_id") String client_id);
 
+    @POST("/api/wacd/findPassword")
+    Observable<BaseModel<Object>> findPassword(@Query("data") String data, @Query("source") String source, @Query("app_key") String app_key, @Query("client_id") String client_id);
+
     @POST("/api/wacd/user/registerIM")
     Observable<BaseModel<Object>> registerIM(@Query("data") String data, @Query("source") String source, @Query("app_key") String app_key, @Query("client_id") String client_id);
 

@@ -130,7 +130,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
      * further page is requested. The reply arrives in wacdlist.
      */
     private void getServers() {
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("page", String.valueOf(1));
         params.put("page_size", "500");
         params.put("search_name", searchname);
@@ -268,7 +268,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
             @Override
             public void onSuccess(Object data) {
                 V2TIMGroupInfoResult v2TIMGroupInfoResult = (V2TIMGroupInfoResult) data;
-                Map<String, String> params = new HashMap<String, String>();
+                HashMap<String, String> params = new HashMap<String, String>();
                 params.put("groupId", groupid);
                 params.put("name", groupname);
                 params.put("faceUrl", v2TIMGroupInfoResult.getGroupInfo().getFaceUrl());

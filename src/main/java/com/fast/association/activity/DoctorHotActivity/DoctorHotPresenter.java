@@ -30,7 +30,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
     public void wacdlist(HashMap<String,String> params, boolean ishow){
         // The page, page_size and search_name keys are read from params; a missing key is passed
         // on as null.
-        addDisposable(apiServer.wacdlist(params.get("page"),params.get("page_size"),params.get("search_name")), new BaseObserver<BaseModel<RolesListBean>>(baseView,ishow) {
+        addDisposable(apiServer.wacdlist(params.get("page"),params.get("page_size"),params.get("search_name")), new BaseObserver<RolesListBean>(baseView,ishow) {
             @Override
             public void onSuccess(BaseModel<RolesListBean> o) {
                 baseView.wacdlist(o);
@@ -45,7 +45,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
     }
     //获取IM账号列表
     public void getImUserList(HashMap<String,String> params, boolean ishow){
-        addDisposable(apiServer.getImUserList(params.get("page"),params.get("page_size"),params.get("search_name")), new BaseObserver<BaseModel<RolesListBean>>(baseView,ishow) {
+        addDisposable(apiServer.getImUserList(params.get("page"),params.get("page_size"),params.get("search_name")), new BaseObserver<RolesListBean>(baseView,ishow) {
             @Override
             public void onSuccess(BaseModel<RolesListBean> o) {
                 // IM accounts share the doctor-list result type, so they arrive through the same
@@ -65,7 +65,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
      * ishow.
      */
     public void contentList(HashMap<String,String> params){
-        addDisposable(apiServer.contentList(params.get("page"),params.get("page_size"),params.get("account_id")), new BaseObserver<BaseModel<SettlementBean>>(baseView,true) {
+        addDisposable(apiServer.contentList(params.get("page"),params.get("page_size"),params.get("account_id")), new BaseObserver<SettlementBean>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<SettlementBean> o) {
                 baseView.contentList(o);
@@ -84,7 +84,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
         // build their request this way.
         String p1 = JSON.toJSON(params).toString();
         String paras = AESUtil.encrypt(p1, App.seed);
-        addDisposable(apiServer.mycreate(paras,"wacd",App.appkey,App.client_id), new BaseObserver<BaseModel<String>>(baseView,true) {
+        addDisposable(apiServer.mycreate(paras,"wacd",App.appkey,App.client_id), new BaseObserver<String>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<String> o) {
                 baseView.mycreate(o);
@@ -101,7 +101,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
     public void livelist(HashMap<String,String> params) {
         String p1 = JSON.toJSON(params).toString();
         String paras = AESUtil.encrypt(p1, App.seed);
-        addDisposable(apiServer.livelist(paras,"wacd",App.appkey,App.client_id), new BaseObserver<BaseModel<Object>>(baseView,true) {
+        addDisposable(apiServer.livelist(paras,"wacd",App.appkey,App.client_id), new BaseObserver<Object>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.livelist(o);
@@ -118,7 +118,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
     public void creategroup(HashMap<String,String> params) {
         String p1 = JSON.toJSON(params).toString();
         String paras = AESUtil.encrypt(p1, App.seed);
-        addDisposable(apiServer.creategroup(paras,"wacd",App.appkey,App.client_id), new BaseObserver<BaseModel<Object>>(baseView,true) {
+        addDisposable(apiServer.creategroup(paras,"wacd",App.appkey,App.client_id), new BaseObserver<Object>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 // A created group is reported through livelist, so that callback receives both
@@ -135,7 +135,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
     }
     public void contentDetail(String id) {
         // Needs a logged-in user: App.getUser_2() supplies the access token sent with the request.
-        addDisposable(apiServer.contentDetail(id,App.client_id,App.getUser_2().getAccess_token(),App.appkey,"wacd"), new BaseObserver<BaseModel<MechanismBean>>(baseView,true) {
+        addDisposable(apiServer.contentDetail(id,App.client_id,App.getUser_2().getAccess_token(),App.appkey,"wacd"), new BaseObserver<MechanismBean>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<MechanismBean> o) {
                 baseView.contentDetail(o);
@@ -157,7 +157,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
         // This endpoint expects the part under the form name "img"; myupload uses "fileField", so
         // the two are not interchangeable.
         MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), requestBody);
-        addDisposable(apiServer.file(part), new BaseObserver<BaseModel<Object>>(baseView,true) {
+        addDisposable(apiServer.file(part), new BaseObserver<Object>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 // The upload result is delivered through livelist as well.
@@ -176,7 +176,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("fileField", file.getName(), requestBody);
         // Unlike upload(), this sends the client id, access token and app key alongside the file.
-        addDisposable(apiServer.myupload(part,App.client_id,App.getUser_2().getAccess_token(),App.appkey,"wacd"), new BaseObserver<BaseModel<Object>>(baseView,true) {
+        addDisposable(apiServer.myupload(part,App.client_id,App.getUser_2().getAccess_token(),App.appkey,"wacd"), new BaseObserver<Object>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.myupload(o);
@@ -196,7 +196,7 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
         addDisposable(apiServer.modifyInfo(params.get("source"),params.get("id"), params.get("name"),params.get("mobile"),params.get("country_name"),
                 params.get("unit"), params.get("depart_id"),params.get("depart"),params.get("info"),params.get("auth_imgs"),
                 params.get("invite_code")
-                ), new BaseObserver<BaseModel<String>>(baseView, true) {
+                ), new BaseObserver<String>(baseView, true) {
             @Override
             public void onSuccess(BaseModel<String> o) {
                 // A successful edit is reported through the mycreate callback.

@@ -102,7 +102,6 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
         mX5WebView.getSettings().setGeolocationEnabled(true);
         mX5WebView.getSettings().setLoadWithOverviewMode(true);
         //设置缓存
-        mX5WebView.getSettings().setAppCacheEnabled(true);
         //设置缓存模式,一共有四种模式
         mX5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 

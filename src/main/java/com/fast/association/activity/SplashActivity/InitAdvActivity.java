@@ -19,6 +19,7 @@ import com.fast.association.activity.DoctorHotActivity.AddDoctorhot2Activity;
 import com.fast.association.activity.LoginActivity.LoginActivity;
 import com.fast.association.activity.MainActivity.MainActivity;
 import com.fast.association.api.ApiServer;
+import com.fast.association.base.BaseActivity;
 import com.fast.association.base.BaseContent;
 import com.fast.association.bean.SettlementGoodsLsitBean;
 
@@ -79,7 +80,7 @@ public class InitAdvActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preferences = getSharedPreferences("AppisFirst", Context.MODE_PRIVATE);
+        preferences = getSharedPreferences("appfirstOpen", Context.MODE_PRIVATE);
         AppisFirst = preferences.getString("AppisFirst", "0");
         post();
     }

@@ -13,6 +13,7 @@ import com.fast.association.App;
 import com.fast.association.activity.LoginActivity.LoginActivity;
 import com.fast.association.activity.MainActivity.MainActivity;
 import com.fast.association.api.ApiServer;
+import com.fast.association.base.BaseActivity;
 import com.fast.association.base.BaseContent;
 import com.fast.association.base.mvp.BaseModel;
 import com.fast.association.bean.SettlementGoodsLsitBean;

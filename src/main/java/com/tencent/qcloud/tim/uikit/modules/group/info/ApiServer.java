@@ -1,5 +1,8 @@
 package com.tencent.qcloud.tim.uikit.modules.group.info;
 
+import com.fast.association.base.mvp.BaseModel;
+import com.fast.association.bean.RolesListBean;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;

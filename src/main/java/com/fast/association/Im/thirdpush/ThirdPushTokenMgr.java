@@ -1,0 +1,67 @@
+package com.fast.association.Im.thirdpush;
+
+import android.text.TextUtils;
+
+import com.fast.association.Im.utils.BrandUtil;
+import com.fast.association.Im.utils.DemoLog;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
+
+/**
+ * 厂商推送 token：记下取到的 token，并交给 IM 作为离线推送配置
+ */
+public class ThirdPushTokenMgr {
+
+    private static final String TAG = ThirdPushTokenMgr.class.getSimpleName();
+
+    /**
+     * 在 IM 控制台为各厂商推送证书登记后得到的证书 ID
+     */
+    private static final long HW_PUSH_BUZID = 0;
+    private static final long VIVO_PUSH_BUZID = 0;
+    private static final long OPPO_PUSH_BUZID = 0;
+
+    private static final ThirdPushTokenMgr INSTANCE = new ThirdPushTokenMgr();
+
+    private String mThirdPushToken;
+
+    public static ThirdPushTokenMgr getInstance() {
+        return INSTANCE;
+    }
+
+    public void setThirdPushToken(String token) {
+        this.mThirdPushToken = token;
+    }
+
+    /**
+     * 没有 token 时不上报
+     */
+    public void setPushTokenToTIM() {
+        final String token = mThirdPushToken;
+        if (TextUtils.isEmpty(token)) {
+            DemoLog.i(TAG, "setPushTokenToTIM third token is empty");
+            return;
+        }
+        long businessID;
+        if (BrandUtil.isBrandHuawei()) {
+            businessID = HW_PUSH_BUZID;
+        } else if (BrandUtil.isBrandVivo()) {
+            businessID = VIVO_PUSH_BUZID;
+        } else {
+            businessID = OPPO_PUSH_BUZID;
+        }
+        V2TIMOfflinePushConfig config = new V2TIMOfflinePushConfig(businessID, token);
+        V2TIMManager.getOfflinePushManager().setOfflinePushConfig(config, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                DemoLog.i(TAG, "setOfflinePushToken success");
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                DemoLog.e(TAG, "setOfflinePushToken err code = " + code + ", desc = " + desc);
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.fast.association.activity.AddGroupActivity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fast.association.R;
+
+/**
+ * Binds MyGroupActivity's title bar and pager, and sends the back button to onClick.
+ */
+public class MyGroupActivity_ViewBinding implements Unbinder {
+  private MyGroupActivity target;
+
+  private View view7f0902bc;
+
+  public MyGroupActivity_ViewBinding(MyGroupActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MyGroupActivity_ViewBinding(final MyGroupActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.status_bar_view = Utils.findRequiredView(source, R.id.status_bar_view, "field 'status_bar_view'");
+    target.tv_title_text = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tv_title_text'", TextView.class);
+    target.vp_home = Utils.findRequiredViewAsType(source, R.id.vp_home, "field 'vp_home'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onClick'");
+    view7f0902bc = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MyGroupActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.status_bar_view = null;
+    target.tv_title_text = null;
+    target.vp_home = null;
+
+    view7f0902bc.setOnClickListener(null);
+    view7f0902bc = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.fast.association.bean;
+
+import java.io.Serializable;
+
+/**
+ * One video category. It travels as the "bean" extra from the category picker, so it is
+ * Serializable.
+ */
+public class CateBean implements Serializable {
+    private String category_id;
+    private String category_name;
+
+    public String getCategory_id() {
+        return category_id;
+    }
+
+    public void setCategory_id(String category_id) {
+        this.category_id = category_id;
+    }
+
+    public String getCategory_name() {
+        return category_name;
+    }
+
+    public void setCategory_name(String category_name) {
+        this.category_name = category_name;
+    }
+}

@@ -1,0 +1,37 @@
+package com.fast.association.bean;
+
+import java.io.Serializable;
+
+/**
+ * One consultation of the user's. status "0" pending, "1" approved, "-1" rejected. It travels
+ * as the "bean" extra, so it is Serializable.
+ */
+public class huizenBean implements Serializable {
+    private String title;
+    private String start_time;
+    private String status;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public void setStart_time(String start_time) {
+        this.start_time = start_time;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk:imsdk) message class V2TIMMessage (group text messages only).
+package com.tencent.imsdk.v2;
+
+/**
+ * A group text message kept by the in-process IM stand-in.
+ */
+public class V2TIMMessage {
+
+    public static final int V2TIM_ELEM_TYPE_TEXT = 1;
+
+    /** Priority argument of V2TIMManager.sendGroupTextMessage (kept for the SDK's signature). */
+    public static final int V2TIM_PRIORITY_DEFAULT = 0;
+
+    private final String msgID;
+    private final String sender;
+    private final String nickName;
+    private final String faceUrl;
+    private final String groupID;
+    private final long timestamp;
+    private final V2TIMTextElem textElem;
+
+    V2TIMMessage(String msgID, String sender, String nickName, String faceUrl, String groupID, long timestamp, String text) {
+        this.msgID = msgID;
+        this.sender = sender;
+        this.nickName = nickName;
+        this.faceUrl = faceUrl;
+        this.groupID = groupID;
+        this.timestamp = timestamp;
+        this.textElem = new V2TIMTextElem(text);
+    }
+
+    public String getMsgID() {
+        return msgID;
+    }
+
+    /** User id of the sender. */
+    public String getSender() {
+        return sender;
+    }
+
+    /** Sender's nickname when sent (the user id if the sender had none). */
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    /** Send time in seconds since the epoch. */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public int getElemType() {
+        return V2TIM_ELEM_TYPE_TEXT;
+    }
+
+    public V2TIMTextElem getTextElem() {
+        return textElem;
+    }
+
+    /** True when the logged-in user sent this message. */
+    public boolean isSelf() {
+        return sender.equals(V2TIMManager.getInstance().getLoginUser());
+    }
+}

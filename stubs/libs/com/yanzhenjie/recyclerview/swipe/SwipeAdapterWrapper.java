@@ -1,0 +1,151 @@
+// Stand-in for SwipeRecyclerView 1.x (com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper): passes everything to
+// the app's adapter, and puts each new row view of a type with menu items into a SwipeMenuLayout, which becomes
+// that ViewHolder's itemView (the library does the same through reflection), so the app's own ViewHolders stay the
+// RecyclerView's holders with their positions.
+package com.yanzhenjie.recyclerview.swipe;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+class SwipeAdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final SwipeMenuRecyclerView mRecyclerView;
+    private final RecyclerView.Adapter mAdapter;
+
+    private final RecyclerView.AdapterDataObserver mObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyItemRangeChanged(positionStart, itemCount, payload);
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            notifyItemMoved(fromPosition, toPosition);
+        }
+    };
+
+    SwipeAdapterWrapper(SwipeMenuRecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        mRecyclerView = recyclerView;
+        mAdapter = adapter;
+        setHasStableIds(adapter.hasStableIds());
+        adapter.registerAdapterDataObserver(mObserver);
+    }
+
+    RecyclerView.Adapter getOriginAdapter() {
+        return mAdapter;
+    }
+
+    void release() {
+        mAdapter.unregisterAdapterDataObserver(mObserver);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = mAdapter.onCreateViewHolder(parent, viewType);
+        SwipeMenuCreator creator = mRecyclerView.getSwipeMenuCreator();
+        if (creator == null) {
+            return holder;
+        }
+        SwipeMenu leftMenu = new SwipeMenu();
+        SwipeMenu rightMenu = new SwipeMenu();
+        creator.onCreateMenu(leftMenu, rightMenu, viewType);
+        if (leftMenu.getMenuItems().isEmpty() && rightMenu.getMenuItems().isEmpty()) {
+            return holder;
+        }
+        View content = holder.itemView;
+        SwipeMenuLayout layout = new SwipeMenuLayout(mRecyclerView, holder, content, leftMenu, rightMenu);
+        try {
+            Field itemView = RecyclerView.ViewHolder.class.getDeclaredField("itemView");
+            itemView.setAccessible(true);
+            itemView.set(holder, layout);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot put the row into its swipe menu layout", e);
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        mAdapter.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        // A bound (maybe recycled) row starts with its menus closed.
+        if (holder.itemView instanceof SwipeMenuLayout) {
+            ((SwipeMenuLayout) holder.itemView).closeMenu();
+        }
+        mAdapter.onBindViewHolder(holder, position, payloads);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mAdapter.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mAdapter.getItemViewType(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mAdapter.getItemId(position);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        mAdapter.onViewRecycled(holder);
+    }
+
+    @Override
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        return mAdapter.onFailedToRecycleView(holder);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        mAdapter.onViewAttachedToWindow(holder);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        mAdapter.onViewDetachedFromWindow(holder);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        mAdapter.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        mAdapter.onDetachedFromRecyclerView(recyclerView);
+    }
+}
