@@ -1,6 +1,7 @@
 package com.fast.association;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
  * The host's part for tests and the start command: stores the backend stand-in's address in the
@@ -11,7 +12,10 @@ public class TestApp extends App {
 
     @Override
     public void onCreate() {
-        getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("IP", Backend.url()).commit();
+        SharedPreferences config = getSharedPreferences("config", Context.MODE_PRIVATE);
+        if (!config.contains("IP")) {
+            config.edit().putString("IP", Backend.url()).commit();
+        }
         super.onCreate();
     }
 }

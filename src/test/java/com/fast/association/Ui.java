@@ -5,10 +5,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.fast.association.activity.SplashActivity.InitAdvActivity;
+import com.fast.association.activity.SplashActivity.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -27,7 +32,7 @@ public final class Ui {
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -35,11 +40,50 @@ public final class Ui {
                 return false;
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 return false;
             }
         }
+    }
+
+    /** Starts the app's launcher activity and follows it (splash, ad) to the first other screen. */
+    public static Activity start() {
+        Activity current = open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        while (current instanceof SplashActivity || current instanceof InitAdvActivity) {
+            current = next(15000);
+        }
+        return current;
+    }
+
+    /** Logs in from the login screen with the SMS code the backend stand-in sent; returns the next screen. */
+    public static Activity login(Activity login, String mobile) {
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(mobile);
+        click(login.findViewById(R.id.tv_verify_code));
+        idleUntil(() -> Backend.get().lastSmsCode(mobile) != null, 10000);
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(Backend.get().lastSmsCode(mobile));
+        click(login.findViewById(R.id.iv_login));
+        return next(10000);
+    }
+
+    /** Starts the app and logs in; returns the main screen. */
+    public static Activity startLoggedIn(String mobile) {
+        return login(start(), mobile);
+    }
+
+    /**
+     * Clicks the view and lets the main looper run, so ButterKnife's debouncing lets the next click
+     * through.
+     */
+    public static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast's text, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for the next activity the app starts and opens it. */
