@@ -850,7 +850,7 @@ public final class BackendServer {
         }
         String cname = r.s("commented_user_name");
         JsonObject cu = user(r.s("commented_user_id"));
-        if (cu != null && (cname.isEmpty() || cname.equals(str(cu, "id")))) {
+        if (cu != null && cname.isEmpty()) {
             cname = displayName(cu);
         }
         table("comments").add(obj("id", nextId("comments"), "type", type, "c_id", r.s("c_id"), "user_id", str(me, "id"),
@@ -927,7 +927,7 @@ public final class BackendServer {
         JsonObject v = obj("video_id", nextId("videos"), "user_id", str(me, "id"), "category_id", cat,
                 "category_name", r.s("category_name"), "video_name", r.s("name"), "video_img", r.s("img_url"),
                 "file_url", str(up, "url"), "file_id", r.s("file_id"), "description", r.s("description"),
-                "video_status", "2", "create_at", now());
+                "video_status", "1", "create_at", now());
         v.addProperty("video_duration", Pages.mp4Seconds(fileBytes.get(str(up, "id"))));
         v.addProperty("play_num", 0);
         v.addProperty("reward_num", 0);
@@ -964,7 +964,7 @@ public final class BackendServer {
         }
         if (l == null) {
             l = obj("id", nextId("lives"), "user_id", str(me, "id"), "thirdLiveId", hex(8).toUpperCase(),
-                    "assistantPass", String.format("%06d", random.nextInt(1000000)), "checkStatus", "1", "pilots", "0",
+                    "assistantPass", String.format("%06d", random.nextInt(1000000)), "checkStatus", "0", "pilots", "0",
                     "create_at", now());
             l.addProperty("reward_num", 0);
             table("lives").add(l);
@@ -1094,7 +1094,7 @@ public final class BackendServer {
         }
         table("consultations").add(obj("id", nextId("consultations"), "user_id", str(me, "id"), "title", r.s("title"),
                 "description", r.s("description"), "start_time", start, "end_time", end,
-                "is_public", "0".equals(r.s("is_public")) ? "0" : "1", "status", "1", "banner", "", "create_at", now()));
+                "is_public", "0".equals(r.s("is_public")) ? "0" : "1", "status", "0", "banner", "", "create_at", now()));
         return json(ok("提交成功", null));
     }
 

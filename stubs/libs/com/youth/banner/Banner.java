@@ -109,7 +109,7 @@ public class Banner extends FrameLayout {
 
     public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
         try {
-            mViewPager.setPageTransformer(true, transformer.newInstance());
+            mViewPager.setPageTransformer(true, transformer.getDeclaredConstructor().newInstance());
         } catch (Exception e) {
             Log.e("banner", "Please set the PageTransformer class", e);
         }

@@ -21,6 +21,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +36,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * At start: reads the version, the server address (setting "config"/"IP"), opens the database and
+ * At start: reads the version, the country list, the server address (setting "config"/"IP"), opens the database and
  * restores the stored user, then registers the install (once, for a client_id) and reports the
  * start to the server.
  */
@@ -58,6 +62,7 @@ public class App extends Application {
         super.onCreate();
         app = this;
         readVersion();
+        readCountries();
         SharedPreferences config = getSharedPreferences("config", Context.MODE_PRIVATE);
         String ip = config.getString("IP", "");
         if (!TextUtils.isEmpty(ip)) {
@@ -109,6 +114,25 @@ public class App extends Application {
             VersionCode = info.versionCode;
         } catch (Exception e) {
             Log.e(TAG, "no package info: " + e);
+        }
+    }
+
+    /**
+     * Fills countryBeanList from assets/countries.txt: a line "name+dial code" is a country, any
+     * other line the heading of the countries below it.
+     */
+    private void readCountries() {
+        countryBeanList.clear();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(getAssets().open("countries.txt"), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                line = line.trim();
+                if (!line.isEmpty()) {
+                    countryBeanList.add(new CountryBean(line, line.contains("+") ? 2 : 1));
+                }
+            }
+        } catch (IOException e) {
+            Log.e(TAG, "no country list: " + e);
         }
     }
 

@@ -81,6 +81,19 @@ public final class Ui {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Waits out PictureSelector's double-tap guard: it ignores an opening less than 800 ms of real
+     * time after the previous one (a static time, so also across tests), which a user's pause between
+     * two pickers always exceeds.
+     */
+    public static void pickerGap() {
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** The latest toast's text, or null. */
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();

@@ -58,8 +58,8 @@ public class PacketPopwindow extends BasePopWindow {
             @Override
             public void onClick(View v) {
                 dismiss();
-                // DatePicker months are zero-based, with 0 meaning January.
-                onItemClickListner.onItemClick(date.getYear()+"-"+date.getMonth()+"1");
+                // DatePicker months are zero-based, with 0 meaning January, so one is added.
+                onItemClickListner.onItemClick(date.getYear()+"-"+(date.getMonth()+1));
             }
         });
         showDatePicker();

@@ -140,6 +140,9 @@ public class DepartmentActivity extends BaseActivity<MainPresenter> implements M
                     // preselected and its children are shown. An empty response leaves both lists
                     // empty.
                     if (data.size() > 0) {
+                        for (DeptListBean group : data) {
+                            group.setType(1);
+                        }
                         data.get(0).setType(2);
                         adapter1.addall(data);
                         adapter2.refresh(data.get(0).getChilds());

@@ -182,7 +182,7 @@ public class HotwebviewDetailActivity extends BaseActivity<DoctorHotPresenter> i
         mX5WebView.getSettings().setLoadWithOverviewMode(true);
         if (model.getData().getExtract_type().equals("link")) {
             if (model.getData().getExtract_app_url().contains("=")) {
-                mX5WebView.loadUrl(model.getData().getExtract_app_url() + "?&source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
+                mX5WebView.loadUrl(model.getData().getExtract_app_url() + "&source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
             } else {
                 mX5WebView.loadUrl(model.getData().getExtract_app_url() + "?source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
             }

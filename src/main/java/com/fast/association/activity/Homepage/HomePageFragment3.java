@@ -309,8 +309,8 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
      * 获取用户信息
      */
     public void post() {
-        // Runs on every resume and needs App.getUser_2() to be non-null. Network errors are
-        // ignored, so the views keep their previous values.
+        // Runs on every resume of a signed-in user. Network errors are ignored, so the views keep
+        // their previous values.
         HashMap<String, String> params = new HashMap<>();
         params.put("source", "wacd");
         params.put("id", App.getUser_2().getId());
@@ -405,11 +405,10 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
     @Override
     public void onResume() {
         super.onResume();
-        post();
         // Sets the label that onClick compares against "退出登录". The cancel-account entry is shown
-        // only to signed-in users.
+        // only to signed-in users, and only their profile is requested.
         if (App.getUser_2() != null && !TextUtils.isEmpty(App.getUser_2().getId())) {
-
+            post();
             tv_login.setText("退出登录");
             tv_login2.setVisibility(View.VISIBLE);
         } else {

@@ -334,7 +334,7 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
                 Log.e("数据url：", AESUtil.encrypt(JSON.toJSON(App.getUser_2().getId()).toString(), App.seed));
                 startActivity(new Intent(mContext, BannerWebJournalismDetail2Activity.class)
                         .putExtra("title", "立即提现")
-                        .putExtra("url", "https://m.goldcoin.example/api/wacd/goldCoin/cashout?source=wacd&data=" + aa)
+                        .putExtra("url", BaseContent.baseUrl + "/api/wacd/goldCoin/cashout?source=wacd&data=" + aa)
                 );
                 break;
         }

@@ -190,11 +190,11 @@ public class JournalismFragment1 extends BaseFragment<JournailsmPresenter> imple
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
-        // When pageNo is at or past totalPage, the returned list is not appended and only the end
-        // marker is set. For example, with totalPage 3, load-more for page 2 appends and load-more
-        // for page 3 marks the end.
+        // Once pageNo passes totalPage, the (empty) reply is not appended and only the end marker
+        // is set. For example, with totalPage 3, load-more for page 3 appends and load-more for
+        // page 4 marks the end.
         if (ismore) {
-            if (pageNo >= o.getData().getTotalPage()) {
+            if (pageNo > o.getData().getTotalPage()) {
                 adapter1.addall(new ArrayList<>(), true);
             } else {
                 adapter1.addall(o.getData().getList(), false);

@@ -121,9 +121,8 @@ public class JournalismFragment2 extends BaseFragment<JournailsmPresenter> imple
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {
-            // At or past totalPage, nothing from the reply is appended; only the end marker is
-            // shown.
-            if (pageNo >= o.getData().getTotalPage()) {
+            // Past totalPage, nothing from the reply is appended; only the end marker is shown.
+            if (pageNo > o.getData().getTotalPage()) {
                 adapter1.addall(new ArrayList<>(), true);
             } else {
                 adapter1.addall(o.getData().getList(), false);

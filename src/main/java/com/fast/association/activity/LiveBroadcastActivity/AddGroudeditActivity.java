@@ -93,8 +93,8 @@ public class AddGroudeditActivity extends BaseActivity<LivePresenter> implements
             // cursor or scrolling its own text.
             return false;
         });
-        // This is a shared static limit, so the picture picker sees a limit of 1 wherever it reads
-        // it after this screen opens.
+        // This is a shared static limit, so the picture picker sees a limit of 1 until onDestroy
+        // restores 16.
         MainConstant.MAX_SELECT_PIC_NUM = 1;
         newdate = new Date(System.currentTimeMillis());
     }
@@ -260,6 +260,7 @@ public class AddGroudeditActivity extends BaseActivity<LivePresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MainConstant.MAX_SELECT_PIC_NUM = 16;
     }
 
     @Override

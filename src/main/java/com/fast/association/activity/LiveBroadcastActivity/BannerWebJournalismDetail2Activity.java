@@ -106,7 +106,7 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
         mX5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         if (newurl.contains("=")) {
-            mX5WebView.loadUrl(newurl + "?&source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
+            mX5WebView.loadUrl(newurl + "&source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
         } else {
             mX5WebView.loadUrl(newurl + "?source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
 

@@ -111,7 +111,7 @@ public class BannerWebJournalismDetailActivity extends BaseActivity<JournailsmPr
             mX5WebView.loadUrl(newurl);
         } else {
             if (newurl.contains("=")) {
-                mX5WebView.loadUrl(newurl + "?&source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
+                mX5WebView.loadUrl(newurl + "&source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
             } else {
                 mX5WebView.loadUrl(newurl + "?source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
                 Log.e("数据url：", newurl);

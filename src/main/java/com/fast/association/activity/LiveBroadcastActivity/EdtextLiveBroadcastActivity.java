@@ -117,7 +117,7 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
         et_name.setText(bean.getName());
         et_detail.setText(bean.getDesc());
         tv_statime.setText(bean.getLiveStartTime());
-        tv_endtime.setText(bean.getLiveStartTime());
+        tv_endtime.setText(bean.getLiveEndTime());
         tv_input.setText(String.format("%d",TextUtils.isEmpty(bean.getDesc())?0:bean.getDesc().length()));
         if (!TextUtils.isEmpty(bean.getBanner())){
             mPicList.add(bean.getBanner());

@@ -397,7 +397,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                         return;
                     }
                     Comment2Bean groupPosition2 = (Comment2Bean) msg.obj;
-                    showdiagle2(groupPosition2.getId(),groupPosition2.getCommented_user_id(),groupPosition2.getCommented_user_id());
+                    showdiagle2(groupPosition2.getId(),groupPosition2.getCommented_user_id(),groupPosition2.getCommented_user_name());
                     break;
             }
         }
@@ -447,10 +447,9 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                 break;
             case R.id.ll_name:
                 RolesBean bean = new RolesBean();
-                // The author page gets the video author's id together with the current user's
-                // account id.
+                // The author page gets the video author's id and account id.
                 bean.setId(userAllBeanlsit.getVideo_author_id());
-                bean.setAccount_id(App.getUser_2().getAccount_id());
+                bean.setAccount_id(userAllBeanlsit.getAccount_id());
                 startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean", bean));
                 break;
             case R.id.ll_zanshang://赞赏

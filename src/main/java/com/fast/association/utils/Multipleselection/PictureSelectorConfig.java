@@ -20,6 +20,7 @@ public class PictureSelectorConfig {
     public static void initMultiConfig(Activity act, int maxTotal) {
         PictureSelector.create(act)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(new GlideEngine())// 图片加载引擎，未设置时选择器无法打开
                 .maxSelectNum(maxTotal)// 最大图片选择数量 int
                 .minSelectNum(0)// 最小选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
@@ -45,6 +46,7 @@ public class PictureSelectorConfig {
     public static void initSingleConfig(Activity act) {
         PictureSelector.create(act)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(new GlideEngine())// 图片加载引擎，未设置时选择器无法打开
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(0)// 最小选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
@@ -75,6 +77,7 @@ public class PictureSelectorConfig {
     public static void initSingleConfig2(Activity act) {
         PictureSelector.create(act)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(new GlideEngine())// 图片加载引擎，未设置时选择器无法打开
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(0)// 最小选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
@@ -106,6 +109,7 @@ public class PictureSelectorConfig {
     public static void initVideoSingleConfig(Activity act) {
         PictureSelector.create(act)
                 .openGallery(PictureMimeType.ofVideo())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(new GlideEngine())// 图片加载引擎，未设置时选择器无法打开
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(0)// 最小选择数量 int
                 .imageSpanCount(3)// 每行显示个数 int
