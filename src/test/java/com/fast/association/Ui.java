@@ -61,7 +61,7 @@ public final class Ui {
     public static Activity login(Activity login, String mobile) {
         ((EditText) login.findViewById(R.id.et_user_name)).setText(mobile);
         click(login.findViewById(R.id.tv_verify_code));
-        idleUntil(() -> Backend.get().lastSmsCode(mobile) != null, 10000);
+        idleUntil(() -> !login.findViewById(R.id.tv_verify_code).isEnabled(), 10000);
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(Backend.get().lastSmsCode(mobile));
         click(login.findViewById(R.id.iv_login));
         return next(10000);

@@ -37,14 +37,16 @@ public class StartTest {
 
         ((EditText) login.findViewById(R.id.et_user_name)).setText("13900000001");
         Ui.click(login.findViewById(R.id.tv_verify_code));
-        Ui.idleUntil(() -> Backend.get().lastSmsCode("13900000001") != null, 10000);
+        Ui.idleUntil(() -> !login.findViewById(R.id.tv_verify_code).isEnabled(), 10000);
         String code = Backend.get().lastSmsCode("13900000001");
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(code.equals("000000") ? "111111" : "000000");
         Ui.click(login.findViewById(R.id.iv_login));
         assertNull(Ui.next(3000));
         assertTrue(App.getUser_2().getId() == null || App.getUser_2().getId().isEmpty());
 
-        Activity main = Ui.login(login, "13900000001");
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(code);
+        Ui.click(login.findViewById(R.id.iv_login));
+        Activity main = Ui.next(10000);
         assertTrue(main instanceof MainActivity);
         assertEquals("13900000001", App.getUser_2().getMobile());
 
