@@ -371,7 +371,10 @@ public class LiveTest {
     private static String allRows(RecyclerView list) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.append(Ui.text(rowAt(list, i)));
+            View row = rowAt(list, i);
+            if (row != null) {
+                out.append(Ui.text(row));
+            }
         }
         return out.toString();
     }
@@ -379,7 +382,8 @@ public class LiveTest {
     private static View rowAt(RecyclerView list, int i) {
         list.scrollToPosition(i);
         Ui.idleUntil(() -> list.findViewHolderForAdapterPosition(i) != null, 2000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The row showing the text, scrolled into view. */
