@@ -17,6 +17,7 @@ import com.bokecc.sdk.mobile.push.view.DWTextureView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 /**
  * The live push session (one per process, {@code getInstance()}). Every report is posted to the
@@ -77,24 +78,14 @@ public class DWPushSession {
             throw new DWPushException("登录监听不能为空");
         }
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(roomId) || TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.failed(new DWPushException("登录信息不完整"));
-                }
-            });
+            post(() -> listener.failed(new DWPushException("登录信息不完整")));
             return;
         }
         this.userId = userId;
         this.roomId = roomId;
         this.userName = userName;
         loggedIn = true;
-        post(new Runnable() {
-            @Override
-            public void run() {
-                listener.successed();
-            }
-        });
+        post(() -> listener.successed());
     }
 
     public synchronized String getUserId() {
@@ -131,15 +122,7 @@ public class DWPushSession {
             cameraType = config.getCameraType();
             beautyOn = config.isBeauty();
         }
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onPreviewChanged(true);
-                }
-            });
-        }
+        status(l -> l.onPreviewChanged(true));
     }
 
     public synchronized void stopPreview() {
@@ -150,15 +133,7 @@ public class DWPushSession {
             stopPush();
         }
         previewView = null;
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onPreviewChanged(false);
-                }
-            });
-        }
+        status(l -> l.onPreviewChanged(false));
     }
 
     public synchronized void startPush() {
@@ -175,15 +150,7 @@ public class DWPushSession {
             return;
         }
         pushing = true;
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onSuccessed();
-                }
-            });
-        }
+        status(l -> l.onSuccessed());
     }
 
     public synchronized void stopPush() {
@@ -195,15 +162,7 @@ public class DWPushSession {
             stopRecord();
         }
         pushing = false;
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onClosed();
-                }
-            });
-        }
+        status(l -> l.onClosed());
     }
 
     public synchronized boolean isPushing() {
@@ -217,15 +176,7 @@ public class DWPushSession {
         }
         cameraType = cameraType == DWPushConfig.CAMERA_FRONT ? DWPushConfig.CAMERA_BACK : DWPushConfig.CAMERA_FRONT;
         final int camera = cameraType;
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onCameraChanged(camera);
-                }
-            });
-        }
+        status(l -> l.onCameraChanged(camera));
     }
 
     public synchronized void setBeauty(boolean on) {
@@ -251,15 +202,7 @@ public class DWPushSession {
     public synchronized void setVolume(int volume) {
         this.volume = clamp(volume);
         final int v = this.volume;
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onVolumeChanged(v);
-                }
-            });
-        }
+        status(l -> l.onVolumeChanged(v));
     }
 
     public synchronized void sendPublicMsg(String msg) {
@@ -268,15 +211,7 @@ public class DWPushSession {
         }
         final ChatUser from = new ChatUser(userId, userName);
         final ChatMsg chatMsg = new ChatMsg(msg, now());
-        final OnChatMsgListener l = chatListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onReceivedPublic(from, chatMsg);
-                }
-            });
-        }
+        chat(l -> l.onReceivedPublic(from, chatMsg));
     }
 
     public synchronized void sendPrivateMsg(String toUserId, String toUserName, String msg) {
@@ -290,15 +225,7 @@ public class DWPushSession {
         final ChatUser from = new ChatUser(userId, userName);
         final ChatUser to = new ChatUser(toUserId, toUserName);
         final ChatMsg chatMsg = new ChatMsg(msg, now());
-        final OnChatMsgListener l = chatListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onReceivedPrivate(from, to, chatMsg);
-                }
-            });
-        }
+        chat(l -> l.onReceivedPrivate(from, to, chatMsg));
     }
 
     public synchronized void startRecord() {
@@ -343,27 +270,11 @@ public class DWPushSession {
     }
 
     private void reportChatError(final String reason) {
-        final OnChatMsgListener l = chatListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onError(reason);
-                }
-            });
-        }
+        chat(l -> l.onError(reason));
     }
 
     private void reportFailed(final String reason) {
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onFailed(reason);
-                }
-            });
-        }
+        status(l -> l.onFailed(reason));
     }
 
     private void reportBeauty() {
@@ -371,27 +282,11 @@ public class DWPushSession {
         final int s = skinBlur;
         final int w = white;
         final int p = pink;
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onBeautyChanged(on, s, w, p);
-                }
-            });
-        }
+        status(l -> l.onBeautyChanged(on, s, w, p));
     }
 
     private void reportRecord(final boolean on) {
-        final OnPushStatusListener l = pushListener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onRecordChanged(on);
-                }
-            });
-        }
+        status(l -> l.onRecordChanged(on));
     }
 
     private static int clamp(int value) {
@@ -400,6 +295,22 @@ public class DWPushSession {
 
     private static String now() {
         return new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** Posts the report to the push listener, when one is set. */
+    private void status(final Consumer<OnPushStatusListener> report) {
+        final OnPushStatusListener l = pushListener;
+        if (l != null) {
+            post(() -> report.accept(l));
+        }
+    }
+
+    /** Posts the report to the chat listener, when one is set. */
+    private void chat(final Consumer<OnChatMsgListener> report) {
+        final OnChatMsgListener l = chatListener;
+        if (l != null) {
+            post(() -> report.accept(l));
+        }
     }
 
     private static void post(Runnable r) {
