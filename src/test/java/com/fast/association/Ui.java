@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fast.association.activity.MainActivity.MainActivity;
 import com.fast.association.activity.SplashActivity.InitAdvActivity;
 import com.fast.association.activity.SplashActivity.SplashActivity;
 
@@ -110,10 +115,40 @@ public final class Ui {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            if (activity instanceof MainActivity) {
+                idleUntil(() -> homeSettled((MainActivity) activity), 10000);
+            }
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The home tab's banner, experts and recommended lists have their replies, so a test that
+     * switches tabs at once doesn't leave a reply to views that are gone, which no hand is fast
+     * enough to do.
+     */
+    private static boolean homeSettled(MainActivity main) {
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
+        View view = home == null ? null : home.getView();
+        if (view == null) {
+            return true;
+        }
+        ViewPager banner = null;
+        ViewGroup carousel = view.findViewById(R.id.homebanner);
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            if (carousel.getChildAt(i) instanceof ViewPager) {
+                banner = (ViewPager) carousel.getChildAt(i);
+            }
+        }
+        return banner != null && banner.getAdapter() != null && banner.getAdapter().getCount() > 0
+                && filled(view.findViewById(R.id.rv_list)) && filled(view.findViewById(R.id.rv_listtj));
+    }
+
+    private static boolean filled(RecyclerView list) {
+        return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
     }
 
     /** The text of every shown TextView under the view, one per line. */
