@@ -78,10 +78,11 @@ public final class Ui {
     }
 
     /**
-     * Clicks the view and lets the main looper run, so ButterKnife's debouncing lets the next click
-     * through.
+     * Lets the main looper run, clicks the view and lets it run again, so ButterKnife's debouncing
+     * lets the next click through.
      */
     public static void click(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
