@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -94,7 +95,10 @@ public class HomeTest {
         Ui.click(root.findViewById(R.id.rl_tj));
         assertTrue(Ui.next(3000) instanceof JournalismActivity);
         Ui.click(root.findViewById(R.id.iv_add));
-        assertTrue(Ui.next(3000) instanceof ApplyActivity);
+        Activity apply = Ui.next(3000);
+        assertTrue(apply instanceof ApplyActivity);
+        // Its profile reply lands before the test ends, not in the next test.
+        Ui.idleUntil(() -> ((TextView) apply.findViewById(R.id.et_name)).length() > 0, 5000);
     }
 
     @Test
