@@ -6,6 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.fast.association.base.BaseContent;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -20,7 +29,11 @@ import java.util.Map;
  * roles, pending join requests) and each group's text messages. Every call changes or reads that
  * state at once, then reports through its callback, posted to the main thread
  * ({@code new Handler(Looper.getMainLooper())}); a null callback is allowed. Every call except
- * login needs a logged-in user (error 6014 otherwise).
+ * login needs a logged-in user (error 6014 otherwise). It starts with the backend stand-in's groups
+ * (the {@code groups} of its seed file, system property {@code backend.seed}, default
+ * {@code stubs/server/seed.json}): the owner is owner and only member, the join option is
+ * {@code add_opt} (a V2TIMGroupInfo.V2TIM_GROUP_ADD_* value), and {@code {base}} in a face url is the
+ * app's server address ({@code BaseContent.baseUrl}) when it is read.
  *
  * <p>API (all on {@code V2TIMManager.getInstance()}):
  * <ul>
@@ -87,6 +100,28 @@ public class V2TIMManager {
         final Map<String, Integer> members = new LinkedHashMap<>();
         final Map<String, String> applications = new LinkedHashMap<>();
         final List<V2TIMMessage> messages = new ArrayList<>();
+    }
+
+    static {
+        String file = System.getProperty("backend.seed", "stubs/server/seed.json");
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+            for (JsonElement e : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("groups")) {
+                JsonObject seed = e.getAsJsonObject();
+                Group group = new Group();
+                group.id = seed.get("group_id").getAsString();
+                group.type = GROUP_TYPE_PUBLIC;
+                group.name = seed.get("name").getAsString();
+                group.faceUrl = seed.get("face_url").getAsString();
+                group.owner = seed.get("owner_id").getAsString();
+                group.addOpt = seed.get("add_opt").getAsInt();
+                group.members.put(group.owner, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER);
+                group.lastEvent = ++eventSeq;
+                groups.put(group.id, group);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("IM stand-in: cannot read the seed " + file + ": " + e, e);
+        }
     }
 
     private V2TIMManager() {
@@ -245,7 +280,7 @@ public class V2TIMManager {
                 }
                 info.setGroupType(group.type);
                 info.setGroupName(group.name);
-                info.setFaceUrl(group.faceUrl);
+                info.setFaceUrl(faceUrl(group));
                 info.setGroupAddOpt(group.addOpt);
                 info.setOwner(group.owner);
                 Integer role = group.members.get(loginUser);
@@ -376,7 +411,7 @@ public class V2TIMManager {
             });
             for (Group group : mine) {
                 V2TIMMessage last = group.messages.isEmpty() ? null : group.messages.get(group.messages.size() - 1);
-                result.add(new V2TIMConversation(group.id, group.type, group.name, group.faceUrl, last));
+                result.add(new V2TIMConversation(group.id, group.type, group.name, faceUrl(group), last));
             }
         }
         succeed(callback, result);
@@ -413,6 +448,11 @@ public class V2TIMManager {
             return null;
         }
         return group;
+    }
+
+    /** A group's face url, a seeded one on the server that the app talks to. */
+    private static String faceUrl(Group group) {
+        return group.faceUrl.replace("{base}", BaseContent.baseUrl.replaceAll("/+$", ""));
     }
 
     /** Holding LOCK: the stored profile of a user, made empty on first use. */

@@ -32,7 +32,6 @@ import com.fast.association.activity.LoginActivity.LoginActivity;
 import com.fast.association.activity.MainActivity.MainActivity;
 import com.fast.association.widget.MyFragmentTabHost;
 import com.google.gson.JsonObject;
-import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -75,8 +74,6 @@ public class GroupTest {
 
     @Test
     public void groupTabShowsBannerAndTabsAndOpensGroupsByRole() {
-        imGroup("1", "@TGS#wacd0001", "皮肤病诊疗交流群");
-        imGroup("2", "@TGS#wacd0002", "青年医师成长群");
         Activity main = Ui.startLoggedIn("13800000000");
         HomePageFragment5 f5 = groupTab(main);
         assertTrue(Ui.idleUntil(() -> f5.getView().findViewById(R.id.homebanner).getVisibility() == View.VISIBLE, 10000));
@@ -107,7 +104,6 @@ public class GroupTest {
 
     @Test
     public void applyToJoinRecordsTheRequestInIm() {
-        imGroup("4", "@TGS#wacd0003", "医学美容讨论组");
         Activity main = Ui.startLoggedIn("13800000000");
         RecyclerView list = recommended(groupTab(main));
         Ui.click(rowOf(list, "医学美容讨论组").findViewById(R.id.tl_title));
@@ -116,6 +112,19 @@ public class GroupTest {
         Ui.click(apply.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(() -> "申请成功,等待群管理员同意".equals(Ui.toast()), 5000));
         assertTrue(applicants("@TGS#wacd0003").contains("1"));
+    }
+
+    @Test
+    public void applyToAnOpenGroupJoinsAndTheNextTapOpensChat() {
+        Activity main = Ui.startLoggedIn("13800000002");
+        RecyclerView list = recommended(groupTab(main));
+        Ui.click(rowOf(list, "青年医师成长群").findViewById(R.id.tl_title));
+        Activity apply = Ui.next(5000);
+        assertTrue(apply instanceof ApplyGroupActivity);
+        Ui.click(apply.findViewById(R.id.tv_add));
+        assertTrue(Ui.idleUntil(() -> members("@TGS#wacd0002").contains("3"), 5000));
+        Ui.click(rowOf(list, "青年医师成长群").findViewById(R.id.tl_title));
+        assertTrue(Ui.next(5000) instanceof ChatActivity);
     }
 
     @Test
@@ -186,7 +195,6 @@ public class GroupTest {
 
     @Test
     public void chatAndConversationsListTheUsersGroups() {
-        imGroup("1", "@TGS#wacd0001", "皮肤病诊疗交流群");
         Activity main = Ui.startLoggedIn("13800000000");
         assertTrue(Ui.idleUntil(() -> Backend.get().rows("users").stream()
                 .anyMatch(u -> "1".equals(u.get("id").getAsString()) && u.has("im_registered")), 5000));
@@ -221,18 +229,6 @@ public class GroupTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Creates the backend's group in IM as its owner would (join by approval), once per JVM. */
-    private static void imGroup(String owner, String id, String name) {
-        V2TIMManager.getInstance().login(owner, "sig", null);
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupID(id);
-        info.setGroupName(name);
-        info.setGroupType(V2TIMManager.GROUP_TYPE_PUBLIC);
-        info.setGroupAddOpt(V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH);
-        V2TIMManager.getInstance().createGroup(info, null, null);
-        V2TIMManager.getInstance().logout(null);
-    }
 
     private static List<String> applicants(String groupId) {
         Object[] out = new Object[1];
