@@ -937,14 +937,27 @@ public final class BackendServer {
 
     // ------------------------------------------------------------------ lives and consultations
 
+    /** Where a live and a consultation keep their name, description, banner, start and end. The live
+     * paths take a consultation's id as a live's: the app opens consultations in its live screens. */
+    private static final String[] LIVE_KEYS = {"name", "desc", "banner", "liveStartTime", "liveEndTime"};
+    private static final String[] CONSULT_KEYS = {"title", "description", "banner", "start_time", "end_time"};
+
+    /** The table ("lives" or "consultations") that holds the id; ids are one sequence over both. */
+    private String liveTable(String id) {
+        return find("lives", "id", id) == null && find("consultations", "id", id) != null ? "consultations" : "lives";
+    }
+
     private Resp liveSave(Req r, String id) {
         JsonObject me = user(r.s("user_id"));
         if (me == null) {
             return json(fail("请先登录"));
         }
         JsonObject l = null;
+        String[] k = LIVE_KEYS;
         if (id != null) {
-            l = find("lives", "id", id);
+            String t = liveTable(id);
+            l = find(t, "id", id);
+            k = "lives".equals(t) ? LIVE_KEYS : CONSULT_KEYS;
             if (l == null) {
                 return json(fail("直播不存在"));
             }
@@ -954,8 +967,8 @@ public final class BackendServer {
         } else if (r.s("name").isEmpty()) {
             return json(fail("请输入直播主题"));
         }
-        String start = r.s("live_start_time").isEmpty() && l != null ? str(l, "liveStartTime") : normTime(r.s("live_start_time"));
-        String end = r.s("live_end_time").isEmpty() && l != null ? str(l, "liveEndTime") : normTime(r.s("live_end_time"));
+        String start = r.s("live_start_time").isEmpty() && l != null ? str(l, k[3]) : normTime(r.s("live_start_time"));
+        String end = r.s("live_end_time").isEmpty() && l != null ? str(l, k[4]) : normTime(r.s("live_end_time"));
         if (start == null || end == null) {
             return json(fail("请选择直播开始和结束时间"));
         }
@@ -971,19 +984,19 @@ public final class BackendServer {
         }
         // On update an empty value keeps what is stored.
         if (!r.s("name").isEmpty()) {
-            l.addProperty("name", r.s("name"));
+            l.addProperty(k[0], r.s("name"));
         }
         if (id == null || !r.s("description").isEmpty()) {
-            l.addProperty("desc", r.s("description"));
+            l.addProperty(k[1], r.s("description"));
         }
         if (id == null || !r.s("banner").isEmpty()) {
-            l.addProperty("banner", r.s("banner"));
+            l.addProperty(k[2], r.s("banner"));
         }
         if (!r.s("third_live_id").isEmpty()) {
             l.addProperty("thirdLiveId", r.s("third_live_id"));
         }
-        l.addProperty("liveStartTime", start);
-        l.addProperty("liveEndTime", end);
+        l.addProperty(k[3], start);
+        l.addProperty(k[4], end);
         return json(ok(id == null ? "创建成功" : "修改成功", null));
     }
 
@@ -995,14 +1008,15 @@ public final class BackendServer {
         if (r.s("id").isEmpty()) {
             return json(fail("缺少直播ID"));
         }
-        JsonObject l = find("lives", "id", r.s("id"));
+        String t = liveTable(r.s("id"));
+        JsonObject l = find(t, "id", r.s("id"));
         if (l == null) {
             return json(fail("直播不存在"));
         }
         if (!str(l, "user_id").equals(str(me, "id"))) {
             return json(fail("无权删除该直播"));
         }
-        table("lives").remove(l);
+        table(t).remove(l);
         return json(ok("删除成功", null));
     }
 
@@ -1023,7 +1037,7 @@ public final class BackendServer {
             if (consultations && !("1".equals(str(row, "is_public")) && "1".equals(str(row, "status")))) {
                 continue;
             }
-            JsonObject v = consultations ? consultAsLive(row) : liveView(row, manage);
+            JsonObject v = consultations ? consultAsLive(row, manage) : liveView(row, manage);
             String cs = str(v, "checkStatus");
             boolean checkOk = "all".equals(check) || (check.isEmpty() ? "1".equals(cs) : check.equals(cs));
             if (checkOk && (uid.isEmpty() || uid.equals(str(v, "user_id")))
@@ -1057,12 +1071,16 @@ public final class BackendServer {
         return v;
     }
 
-    private JsonObject consultAsLive(JsonObject c) {
+    private JsonObject consultAsLive(JsonObject c, boolean withPass) {
         String st = status(str(c, "start_time"), str(c, "end_time"));
         JsonObject v = obj("id", str(c, "id"), "user_id", str(c, "user_id"), "name", str(c, "title"),
                 "desc", str(c, "description"), "banner", str(c, "banner"), "liveStartTime", str(c, "start_time"),
                 "liveEndTime", str(c, "end_time"), "checkStatus", str(c, "status"), "liveStatus", st,
-                "lab", "20".equals(st) ? lab(str(c, "start_time")) : "", "pilots", "0", "create_at", str(c, "create_at"));
+                "lab", "20".equals(st) ? lab(str(c, "start_time")) : "", "pilots", "0", "create_at", str(c, "create_at"),
+                "thirdLiveId", str(c, "thirdLiveId"));
+        if (withPass) {
+            v.addProperty("assistantPass", str(c, "assistantPass"));
+        }
         owner(v, str(c, "user_id"));
         return v;
     }
@@ -1092,9 +1110,10 @@ public final class BackendServer {
         if (end.compareTo(start) <= 0) {
             return json(fail("结束时间不能小于开始时间"));
         }
-        table("consultations").add(obj("id", nextId("consultations"), "user_id", str(me, "id"), "title", r.s("title"),
+        table("consultations").add(obj("id", nextId("lives"), "user_id", str(me, "id"), "title", r.s("title"),
                 "description", r.s("description"), "start_time", start, "end_time", end,
-                "is_public", "0".equals(r.s("is_public")) ? "0" : "1", "status", "0", "banner", "", "create_at", now()));
+                "is_public", "0".equals(r.s("is_public")) ? "0" : "1", "status", "0", "banner", "", "create_at", now(),
+                "thirdLiveId", hex(8).toUpperCase(), "assistantPass", String.format("%06d", random.nextInt(1000000))));
         return json(ok("提交成功", null));
     }
 
@@ -1109,8 +1128,15 @@ public final class BackendServer {
         return list;
     }
 
+    /** The user's consultations, each also with the live fields that the live screens read. */
     private Resp consultApplyList(Req r) {
-        JsonObject page = paged(consultationsOf(r.s("user_id")), r, false);
+        List<JsonObject> list = consultationsOf(r.s("user_id"));
+        for (JsonObject c : list) {
+            for (Map.Entry<String, JsonElement> e : consultAsLive(c, true).entrySet()) {
+                c.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject page = paged(list, r, false);
         page.addProperty("pageNumber", page.get("count").getAsString()); // huizhenlistBean reads its count from here
         return json(ok("获取成功", enc(page)));
     }
@@ -1303,11 +1329,12 @@ public final class BackendServer {
     }
 
     private Resp livePage(Req r) {
-        JsonObject l = find("lives", "id", leadingDigits(r.s("id")));
+        String id = leadingDigits(r.s("id"));
+        JsonObject l = find(liveTable(id), "id", id);
         if (l == null) {
             return html(404, "直播不存在", "<p>该直播不存在或已删除。</p>");
         }
-        JsonObject v = liveView(l, false);
+        JsonObject v = l.has("title") ? consultAsLive(l, false) : liveView(l, false);
         String st = str(v, "liveStatus");
         String stText = "10".equals(st) ? "直播中" : "20".equals(st) ? "未开始" : "50".equals(st) ? "已停播" : "已结束";
         return html(200, str(v, "name"), (str(v, "banner").isEmpty() ? "" : "<img src=\"" + Pages.esc(str(v, "banner")) + "\">")
@@ -1476,9 +1503,11 @@ public final class BackendServer {
     private String nextId(String t) {
         if (!lastIds.containsKey(t)) {
             int max = 0;
-            for (JsonObject o : table(t)) {
-                for (String k : new String[]{"id", "video_id"}) {
-                    max = Math.max(max, toInt(str(o, k), 0));
+            for (String each : "lives".equals(t) ? new String[]{"lives", "consultations"} : new String[]{t}) {
+                for (JsonObject o : table(each)) {
+                    for (String k : new String[]{"id", "video_id"}) {
+                        max = Math.max(max, toInt(str(o, k), 0));
+                    }
                 }
             }
             lastIds.put(t, max);

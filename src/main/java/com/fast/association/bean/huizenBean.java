@@ -1,12 +1,10 @@
 package com.fast.association.bean;
 
-import java.io.Serializable;
-
 /**
- * One consultation of the user's. status "0" pending, "1" approved, "-1" rejected. It travels
- * as the "bean" extra, so it is Serializable.
+ * One consultation of the user's. status "0" pending, "1" approved, "-1" rejected. The edit and
+ * detail screens read it as a live (the "bean" extra), so it is one, with the live fields too.
  */
-public class huizenBean implements Serializable {
+public class huizenBean extends LiveBean {
     private String title;
     private String start_time;
     private String status;

@@ -283,6 +283,66 @@ public class LiveTest {
     @Test
     public void consultationAppliedThenListedPending() {
         Activity main = Ui.startLoggedIn("13800000000");
+        String title = applyConsultation(main);
+        JsonObject c = row("consultations", "title", title);
+        assertEquals("0", c.get("is_public").getAsString());
+        assertEquals("0", c.get("status").getAsString());
+        assertEquals(16, MainConstant.MAX_SELECT_PIC_NUM);
+
+        RecyclerView list = myConsultations(main).findViewById(R.id.rv_list);
+        assertTrue(Ui.idleUntil(() -> allRows(list).contains(title), 5000));
+        assertTrue(Ui.text(rowView(list, title)).contains("待审核"));
+        assertTrue(allRows(list).contains("审核未通过"));
+    }
+
+    @Test
+    public void myConsultationOpensEditsAndDeletes() {
+        Activity main = Ui.startLoggedIn("13800000005");
+        String title = applyConsultation(main);
+        String id = row("consultations", "title", title).get("id").getAsString();
+        assertNull(row("lives", "id", id));
+        Activity mine = myConsultations(main);
+        RecyclerView list = mine.findViewById(R.id.rv_list);
+        assertTrue(Ui.idleUntil(() -> allRows(list).contains(title), 5000));
+
+        Ui.click(rowView(list, title).findViewById(R.id.rl_titile));
+        Activity detail = Ui.next(5000);
+        assertTrue(detail instanceof LiveBroadcastDetailActivity);
+        assertTrue(Ui.text(detail.getWindow().getDecorView()).contains("主题:" + title));
+
+        Ui.click(menu(rowView(list, title), "编辑"));
+        Activity edit = Ui.next(5000);
+        assertTrue(edit instanceof EdtextLiveBroadcastActivity);
+        assertEquals(title, ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        JsonObject c = row("consultations", "id", id);
+        assertTrue(c.get("start_time").getAsString().startsWith(((TextView) edit.findViewById(R.id.tv_statime)).getText().toString()));
+        assertTrue(c.get("end_time").getAsString().startsWith(((TextView) edit.findViewById(R.id.tv_endtime)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.et_name)).setText(title + "修改");
+        Ui.click(edit.findViewById(R.id.tv_add));
+        assertTrue(Ui.idleUntil(edit::isFinishing, 10000));
+        assertEquals(title + "修改", row("consultations", "id", id).get("title").getAsString());
+
+        Ui.click(menu(rowView(list, title), "删除"));
+        assertTrue(Ui.idleUntil(() -> !allRows(list).contains(title), 5000));
+        assertNull(row("consultations", "id", id));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Shows the main tab holding a fragment of the type (tabs: 首页, 视频, [群组,] 直播, 我的). */
+    private static Fragment tab(Activity main, Class<?> type) {
+        int i = type == HomePageFragment5.class ? 2 : type == HomePageFragment2.class ? 3 : 4;
+        i -= App.isxianshi ? 1 : 0;
+        android.widget.TabHost host = main.findViewById(R.id.tab_layout);
+        host.getTabWidget().getChildTabViewAt(i).performClick();
+        Ui.idleUntil(() -> true, 0);
+        Fragment f = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+        assertTrue(type.isInstance(f));
+        return f;
+    }
+
+    /** Applies for a consultation through 群组's button with a new title and returns the title. */
+    private static String applyConsultation(Activity main) {
         HomePageFragment5 groups = (HomePageFragment5) tab(main, HomePageFragment5.class);
         Ui.click(groups.getView().findViewById(R.id.circle_button));
         Activity apply = Ui.next(5000);
@@ -300,34 +360,16 @@ public class LiveTest {
         Ui.click(apply.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(apply::isFinishing, 10000));
         assertEquals("创建会诊成功！", Ui.toast());
-        JsonObject c = row("consultations", "title", title);
-        assertEquals("0", c.get("is_public").getAsString());
-        assertEquals("0", c.get("status").getAsString());
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(apply);
-        assertEquals(16, MainConstant.MAX_SELECT_PIC_NUM);
+        return title;
+    }
 
+    private static Activity myConsultations(Activity main) {
         HomePageFragment3 me = (HomePageFragment3) tab(main, HomePageFragment3.class);
         Ui.click(me.getView().findViewById(R.id.rl_myhz));
         Activity mine = Ui.next(5000);
         assertTrue(mine instanceof MyhzlistActivity);
-        RecyclerView list = mine.findViewById(R.id.rv_list);
-        assertTrue(Ui.idleUntil(() -> allRows(list).contains(title), 5000));
-        assertTrue(Ui.text(rowView(list, title)).contains("待审核"));
-        assertTrue(allRows(list).contains("审核未通过"));
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    /** Shows the main tab holding a fragment of the type (tabs: 首页, 视频, [群组,] 直播, 我的). */
-    private static Fragment tab(Activity main, Class<?> type) {
-        int i = type == HomePageFragment5.class ? 2 : type == HomePageFragment2.class ? 3 : 4;
-        i -= App.isxianshi ? 1 : 0;
-        android.widget.TabHost host = main.findViewById(R.id.tab_layout);
-        host.getTabWidget().getChildTabViewAt(i).performClick();
-        Ui.idleUntil(() -> true, 0);
-        Fragment f = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
-        assertTrue(type.isInstance(f));
-        return f;
+        return mine;
     }
 
     private static Activity myLives(Activity main) {

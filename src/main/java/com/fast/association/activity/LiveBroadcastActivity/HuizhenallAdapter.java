@@ -59,11 +59,12 @@ public class HuizhenallAdapter extends RecyclerView.Adapter<HuizhenallAdapter.My
         }else if (bean.getStatus().equals("-1")){
             holder.tv_shenh.setText("审核未通过");
         }
-        holder.rl_titile.setOnClickListener(this::onTitleClick);
+        holder.rl_titile.setOnClickListener(view -> {
+            if (mOnItemViewDoClickListener != null) {
+                mOnItemViewDoClickListener.onItemViewClick(view.getId(), bean, position);
+            }
+        });
 
-    }
-
-    private void onTitleClick(View view) {
     }
 
     @Override

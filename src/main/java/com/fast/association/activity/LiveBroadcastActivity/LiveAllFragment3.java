@@ -17,6 +17,7 @@ import com.fast.association.base.mvp.BaseModel;
 import com.fast.association.bean.huizenBean;
 import com.fast.association.bean.huizhenlistBean;
 import com.fast.association.utils.AESUtil;
+import com.fast.association.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.header.BezierCircleHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -134,10 +135,10 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
                 startActivityForResult(new Intent(mContext, EdtextLiveBroadcastActivity.class)
                         .putExtra("bean", adapter1.getitembean(adapterPosition)), 200);
             } else {
-                // This delete request carries only user_id and source.
                 HashMap<String, String> map = new HashMap<>();
                 map.put("user_id", App.getUser_2().getId());
                 map.put("source", "wacd");
+                map.put("id", adapter1.getitembean(adapterPosition).getId());
                 mPresenter.deletelive(map);
             }
 
@@ -211,9 +212,13 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
 
     }
 
+    /**
+     * This is the delete reply. It reloads the list, as LiveAllFragment2 does.
+     */
     @Override
     public void create(BaseModel<Object> data) {
-
+        ToastUtil.showToast(mContext, "删除成功");
+        getServers();
     }
 
     @Override
