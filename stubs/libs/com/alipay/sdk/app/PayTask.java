@@ -15,29 +15,8 @@ public class PayTask {
     public PayTask(Activity activity) {
     }
 
-    /** Blocking, off the main thread. The result part carries the order back when paid. */
+    /** Blocking, off the main thread. Only resultStatus is read by the app; memo and result stay empty. */
     public String pay(String orderInfo, boolean isShowPayLoading) {
-        String status = resultStatus;
-        String result = "9000".equals(status) ? String.valueOf(orderInfo) : "";
-        return "resultStatus={" + status + "};memo={" + memo(status) + "};result={" + result + "}";
-    }
-
-    private static String memo(String status) {
-        if ("9000".equals(status)) {
-            return "";
-        }
-        if ("8000".equals(status)) {
-            return "正在处理中";
-        }
-        if ("4000".equals(status)) {
-            return "订单支付失败";
-        }
-        if ("6001".equals(status)) {
-            return "用户取消";
-        }
-        if ("6002".equals(status)) {
-            return "网络连接出错";
-        }
-        return "";
+        return "resultStatus={" + resultStatus + "};memo={};result={}";
     }
 }
