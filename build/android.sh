@@ -16,7 +16,6 @@ unpack() { # aar, classes dir
         [ -f "$out/classes.jar" ] && (cd "$2" && unzip -qo "$OLDPWD/$out/classes.jar" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ])
         # aapt 1 reads ids declared as <item type="id">, not the <id> tag some AARs use
         for v in "$out"/res/values*/values*.xml; do [ -f "$v" ] && sed -i 's/<id name=/<item type="id" name=/' "$v"; done
-        for j in "$out"/libs/*.jar; do [ -f "$j" ] && (cd "$2" && unzip -qo "$OLDPWD/$j" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]); done
     fi
     return 0
 }
@@ -32,7 +31,6 @@ for aar in $T/aars/*.aar; do
 done
 pkgs+=(com.tencent.qcloud.tim.uikit)
 extra=$(IFS=:; echo "${pkgs[*]}")
-mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
     -A src/main/assets -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 here=$(pwd)

@@ -92,6 +92,10 @@ public class GroupTest {
         assertTrue(apply instanceof ApplyGroupActivity);
         assertTrue(Ui.text(apply.getWindow().getDecorView()).contains("青年医师成长群"));
         assertEquals("申请加入\n", Ui.text(apply.findViewById(R.id.tv_add)));
+        Ui.click(apply.findViewById(R.id.tv_add));
+        assertTrue(Ui.idleUntil(() -> members("@TGS#wacd0002").contains("1"), 5000));
+        Ui.click(rowOf(list, "青年医师成长群").findViewById(R.id.tl_title));
+        assertTrue(Ui.next(5000) instanceof ChatActivity);
     }
 
     @Test
@@ -112,19 +116,6 @@ public class GroupTest {
         Ui.click(apply.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(() -> "申请成功,等待群管理员同意".equals(Ui.toast()), 5000));
         assertTrue(applicants("@TGS#wacd0003").contains("1"));
-    }
-
-    @Test
-    public void applyToAnOpenGroupJoinsAndTheNextTapOpensChat() {
-        Activity main = Ui.startLoggedIn("13800000002");
-        RecyclerView list = recommended(groupTab(main));
-        Ui.click(rowOf(list, "青年医师成长群").findViewById(R.id.tl_title));
-        Activity apply = Ui.next(5000);
-        assertTrue(apply instanceof ApplyGroupActivity);
-        Ui.click(apply.findViewById(R.id.tv_add));
-        assertTrue(Ui.idleUntil(() -> members("@TGS#wacd0002").contains("3"), 5000));
-        Ui.click(rowOf(list, "青年医师成长群").findViewById(R.id.tl_title));
-        assertTrue(Ui.next(5000) instanceof ChatActivity);
     }
 
     @Test

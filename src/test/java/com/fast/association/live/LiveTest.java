@@ -281,29 +281,41 @@ public class LiveTest {
     }
 
     @Test
-    public void consultationAppliedThenListedPending() {
+    public void consultationAppliedListedPendingThenOpensEditsAndDeletes() {
         Activity main = Ui.startLoggedIn("13800000000");
-        String title = applyConsultation(main);
+        HomePageFragment5 groups = (HomePageFragment5) tab(main, HomePageFragment5.class);
+        Ui.click(groups.getView().findViewById(R.id.circle_button));
+        Activity apply = Ui.next(5000);
+        assertTrue(apply instanceof AddGroudeditActivity);
+        assertEquals(1, MainConstant.MAX_SELECT_PIC_NUM);
+
+        String title = "会诊申请" + System.nanoTime();
+        ((EditText) apply.findViewById(R.id.et_name)).setText(title);
+        ((EditText) apply.findViewById(R.id.et_detail)).setText("病例说明");
+        Ui.click(apply.findViewById(R.id.ll_stattime));
+        pick(1);
+        Ui.click(apply.findViewById(R.id.tv_endtime));
+        pick(2);
+        Ui.click(apply.findViewById(R.id.iv_select2));
+        Ui.click(apply.findViewById(R.id.tv_add));
+        assertTrue(Ui.idleUntil(apply::isFinishing, 10000));
+        assertEquals("创建会诊成功！", Ui.toast());
         JsonObject c = row("consultations", "title", title);
         assertEquals("0", c.get("is_public").getAsString());
         assertEquals("0", c.get("status").getAsString());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(apply);
         assertEquals(16, MainConstant.MAX_SELECT_PIC_NUM);
+        String id = c.get("id").getAsString();
+        assertNull(row("lives", "id", id));
 
-        RecyclerView list = myConsultations(main).findViewById(R.id.rv_list);
+        HomePageFragment3 me = (HomePageFragment3) tab(main, HomePageFragment3.class);
+        Ui.click(me.getView().findViewById(R.id.rl_myhz));
+        Activity mine = Ui.next(5000);
+        assertTrue(mine instanceof MyhzlistActivity);
+        RecyclerView list = mine.findViewById(R.id.rv_list);
         assertTrue(Ui.idleUntil(() -> allRows(list).contains(title), 5000));
         assertTrue(Ui.text(rowView(list, title)).contains("待审核"));
         assertTrue(allRows(list).contains("审核未通过"));
-    }
-
-    @Test
-    public void myConsultationOpensEditsAndDeletes() {
-        Activity main = Ui.startLoggedIn("13800000005");
-        String title = applyConsultation(main);
-        String id = row("consultations", "title", title).get("id").getAsString();
-        assertNull(row("lives", "id", id));
-        Activity mine = myConsultations(main);
-        RecyclerView list = mine.findViewById(R.id.rv_list);
-        assertTrue(Ui.idleUntil(() -> allRows(list).contains(title), 5000));
 
         Ui.click(rowView(list, title).findViewById(R.id.rl_titile));
         Activity detail = Ui.next(5000);
@@ -314,7 +326,6 @@ public class LiveTest {
         Activity edit = Ui.next(5000);
         assertTrue(edit instanceof EdtextLiveBroadcastActivity);
         assertEquals(title, ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
-        JsonObject c = row("consultations", "id", id);
         assertTrue(c.get("start_time").getAsString().startsWith(((TextView) edit.findViewById(R.id.tv_statime)).getText().toString()));
         assertTrue(c.get("end_time").getAsString().startsWith(((TextView) edit.findViewById(R.id.tv_endtime)).getText().toString()));
         ((EditText) edit.findViewById(R.id.et_name)).setText(title + "修改");
@@ -339,37 +350,6 @@ public class LiveTest {
         Fragment f = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
         assertTrue(type.isInstance(f));
         return f;
-    }
-
-    /** Applies for a consultation through 群组's button with a new title and returns the title. */
-    private static String applyConsultation(Activity main) {
-        HomePageFragment5 groups = (HomePageFragment5) tab(main, HomePageFragment5.class);
-        Ui.click(groups.getView().findViewById(R.id.circle_button));
-        Activity apply = Ui.next(5000);
-        assertTrue(apply instanceof AddGroudeditActivity);
-        assertEquals(1, MainConstant.MAX_SELECT_PIC_NUM);
-
-        String title = "会诊申请" + System.nanoTime();
-        ((EditText) apply.findViewById(R.id.et_name)).setText(title);
-        ((EditText) apply.findViewById(R.id.et_detail)).setText("病例说明");
-        Ui.click(apply.findViewById(R.id.ll_stattime));
-        pick(1);
-        Ui.click(apply.findViewById(R.id.tv_endtime));
-        pick(2);
-        Ui.click(apply.findViewById(R.id.iv_select2));
-        Ui.click(apply.findViewById(R.id.tv_add));
-        assertTrue(Ui.idleUntil(apply::isFinishing, 10000));
-        assertEquals("创建会诊成功！", Ui.toast());
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(apply);
-        return title;
-    }
-
-    private static Activity myConsultations(Activity main) {
-        HomePageFragment3 me = (HomePageFragment3) tab(main, HomePageFragment3.class);
-        Ui.click(me.getView().findViewById(R.id.rl_myhz));
-        Activity mine = Ui.next(5000);
-        assertTrue(mine instanceof MyhzlistActivity);
-        return mine;
     }
 
     private static Activity myLives(Activity main) {
