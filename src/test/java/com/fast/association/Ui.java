@@ -179,4 +179,13 @@ public final class Ui {
             }
         }
     }
+
+    /** Row pos of the list, made and bound by its adapter whether or not it is on screen. */
+    public static View row(RecyclerView rv, int pos) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
+        a.bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
 }

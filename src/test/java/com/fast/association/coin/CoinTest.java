@@ -217,12 +217,7 @@ public class CoinTest {
     }
 
     private static int coins(String uid) {
-        for (JsonObject u : Backend.get().rows("users")) {
-            if (uid.equals(u.get("id").getAsString())) {
-                return u.get("gold_coin").getAsInt();
-            }
-        }
-        return -1;
+        return Backend.row("users", "id", uid).get("gold_coin").getAsInt();
     }
 
     private static JsonObject lastOrder(String uid) {

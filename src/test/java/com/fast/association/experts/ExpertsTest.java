@@ -73,7 +73,7 @@ public class ExpertsTest {
         assertTrue(hot instanceof DoctorHotActivity);
         RecyclerView rv = hot.findViewById(R.id.rv_count);
         assertTrue(Ui.idleUntil(() -> rv.getAdapter().getItemCount() == 10, 10000));
-        assertTrue(Ui.text(row(rv, 0)).contains("张明"));
+        assertTrue(Ui.text(Ui.row(rv, 0)).contains("张明"));
         int experts = 0;
         for (JsonObject u : Backend.get().rows("users")) {
             experts += u.get("account_id").getAsString().isEmpty() ? 0 : 1;
@@ -86,13 +86,13 @@ public class ExpertsTest {
             assertTrue(Ui.idleUntil(() -> rv.getAdapter().getItemCount() == want, 10000));
         }
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) hot.findViewById(R.id.srl_fresh)).autoLoadMore();
-        assertTrue(Ui.idleUntil(() -> row(rv, total - 1).findViewById(R.id.ll_wanc).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(Ui.idleUntil(() -> Ui.row(rv, total - 1).findViewById(R.id.ll_wanc).getVisibility() == View.VISIBLE, 10000));
 
         ((EditText) hot.findViewById(R.id.et_content)).setText("无此专家");
         assertTrue(Ui.idleUntil(() -> hot.findViewById(R.id.ll_nolist).getVisibility() == View.VISIBLE, 10000));
         ((EditText) hot.findViewById(R.id.et_content)).setText("华西");
         assertTrue(Ui.idleUntil(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() == 1, 10000));
-        Ui.click(row(rv, 0).findViewById(R.id.rl_titile));
+        Ui.click(Ui.row(rv, 0).findViewById(R.id.rl_titile));
         Activity page = Ui.next(5000);
         assertTrue(page instanceof DoctorhotDetailActivity);
         assertEquals("刘建国", ((RolesBean) page.getIntent().getSerializableExtra("bean")).getName());
@@ -117,7 +117,7 @@ public class ExpertsTest {
         RecyclerView list = hot.findViewById(R.id.rv_count);
         ((EditText) hot.findViewById(R.id.et_content)).setText("王丽华");
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
-        Ui.click(row(list, 0).findViewById(R.id.rl_titile));
+        Ui.click(Ui.row(list, 0).findViewById(R.id.rl_titile));
         Activity page = Ui.next(5000);
         assertTrue(Ui.idleUntil(() -> "王丽华".contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText()), 10000));
         assertEquals("上海华山医院", ((TextView) page.findViewById(R.id.tv_status)).getText().toString());
@@ -133,12 +133,12 @@ public class ExpertsTest {
         assertTrue(Ui.idleUntil(() -> videoList.getAdapter().getItemCount() == videos.size(), 10000));
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < videos.size(); i++) {
-            shown.append(Ui.text(row(videoList, i)));
+            shown.append(Ui.text(Ui.row(videoList, i)));
         }
         for (String name : videos) {
             assertTrue(shown.toString().contains(name));
         }
-        Ui.click(row(videoList, 0).findViewById(R.id.rl_titile));
+        Ui.click(Ui.row(videoList, 0).findViewById(R.id.rl_titile));
         Activity video = Ui.next(5000);
         assertTrue(Ui.idleUntil(() -> "王丽华".contentEquals(((TextView) video.findViewById(R.id.tv_name)).getText()), 10000));
         Ui.click(video.findViewById(R.id.ll_name));
@@ -149,15 +149,15 @@ public class ExpertsTest {
         vp.setCurrentItem(1);
         RecyclerView lives = tab(vp, 1);
         assertTrue(Ui.idleUntil(() -> lives.getAdapter().getItemCount() == 1, 10000));
-        assertTrue(Ui.text(row(lives, 0)).contains("银屑病全程管理"));
-        Ui.click(row(lives, 0).findViewById(R.id.tl_title));
+        assertTrue(Ui.text(Ui.row(lives, 0)).contains("银屑病全程管理"));
+        Ui.click(Ui.row(lives, 0).findViewById(R.id.tl_title));
         assertTrue(Ui.next(5000) instanceof WebJournalismDetailActivity);
 
         vp.setCurrentItem(2);
         RecyclerView columns = tab(vp, 2);
         assertTrue(Ui.idleUntil(() -> columns.getAdapter().getItemCount() == 3, 10000));
-        assertTrue(Ui.text(row(columns, 0)).contains("我的湿疹诊疗笔记"));
-        Ui.click(row(columns, 0).findViewById(R.id.rl_title));
+        assertTrue(Ui.text(Ui.row(columns, 0)).contains("我的湿疹诊疗笔记"));
+        Ui.click(Ui.row(columns, 0).findViewById(R.id.rl_title));
         Activity article = Ui.next(5000);
         assertTrue(article instanceof HotwebviewDetailActivity);
         assertEquals("2", article.getIntent().getStringExtra("id"));
@@ -206,7 +206,7 @@ public class ExpertsTest {
 
         Ui.click(form.findViewById(R.id.iv_polo));
         shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(pictures(1)));
-        assertTrue(Ui.idleUntil(() -> user(mobile).get("avatar").getAsString().contains("/files/"), 10000));
+        assertTrue(Ui.idleUntil(() -> Backend.row("users", "mobile", mobile).get("avatar").getAsString().contains("/files/"), 10000));
 
         Ui.click(form.findViewById(R.id.tv_depart));
         Activity departs = Ui.next(5000);
@@ -214,18 +214,18 @@ public class ExpertsTest {
         RecyclerView groups = departs.findViewById(R.id.rv_count);
         RecyclerView childs = departs.findViewById(R.id.rv_count2);
         assertTrue(Ui.idleUntil(() -> groups.getAdapter().getItemCount() > 1, 10000));
-        assertEquals(View.VISIBLE, row(groups, 0).findViewById(R.id.iv_line).getVisibility());
-        assertEquals(View.GONE, row(groups, 1).findViewById(R.id.iv_line).getVisibility());
-        Ui.click(row(groups, 1).findViewById(R.id.ll_title));
-        assertEquals(View.GONE, row(groups, 0).findViewById(R.id.iv_line).getVisibility());
-        assertTrue(Ui.text(row(childs, 0)).contains("普通外科"));
-        Ui.click(row(childs, 0).findViewById(R.id.ll_title));
+        assertEquals(View.VISIBLE, Ui.row(groups, 0).findViewById(R.id.iv_line).getVisibility());
+        assertEquals(View.GONE, Ui.row(groups, 1).findViewById(R.id.iv_line).getVisibility());
+        Ui.click(Ui.row(groups, 1).findViewById(R.id.ll_title));
+        assertEquals(View.GONE, Ui.row(groups, 0).findViewById(R.id.iv_line).getVisibility());
+        assertTrue(Ui.text(Ui.row(childs, 0)).contains("普通外科"));
+        Ui.click(Ui.row(childs, 0).findViewById(R.id.ll_title));
         deliver(form, departs);
         assertEquals("普通外科", ((TextView) form.findViewById(R.id.tv_depart)).getText().toString());
 
         Ui.click(form.findViewById(R.id.et_guoji));
         Activity countries = Ui.next(5000);
-        Ui.click(row(countries.findViewById(R.id.rv_count), 1).findViewById(R.id.sell_title));
+        Ui.click(Ui.row(countries.findViewById(R.id.rv_count), 1).findViewById(R.id.sell_title));
         deliver(form, countries);
         assertEquals("中国", ((TextView) form.findViewById(R.id.et_guoji)).getText().toString());
 
@@ -249,7 +249,7 @@ public class ExpertsTest {
         Ui.click(form.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(form::isFinishing, 10000));
         assertEquals("提交成功！", Ui.toast());
-        JsonObject u = user(mobile);
+        JsonObject u = Backend.row("users", "mobile", mobile);
         assertEquals("测试专家", u.get("name").getAsString());
         assertEquals("中国", u.get("country_name").getAsString());
         assertEquals("107", u.get("depart_id").getAsString());
@@ -275,15 +275,15 @@ public class ExpertsTest {
         RecyclerView rv = picker.findViewById(R.id.rv_count);
         assertTrue(App.countryBeanList.size() > 200);
         assertEquals(8 + App.countryBeanList.size(), rv.getAdapter().getItemCount());
-        assertEquals("常用国家和地区", Ui.text(row(rv, 0)).trim());
+        assertEquals("常用国家和地区", Ui.text(Ui.row(rv, 0)).trim());
 
         EditText search = picker.findViewById(R.id.et_content);
         search.setText("法属");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         int found = rv.getAdapter().getItemCount();
         assertEquals(2, found);
-        assertEquals("法属圭亚那\n+594\n", Ui.text(row(rv, 1)));
-        Ui.click(row(rv, 1).findViewById(R.id.sell_title));
+        assertEquals("法属圭亚那\n+594\n", Ui.text(Ui.row(rv, 1)));
+        Ui.click(Ui.row(rv, 1).findViewById(R.id.sell_title));
         assertEquals("法属圭亚那+594", ((CountryBean) shadowOf(picker).getResultIntent().getSerializableExtra("item")).getName());
         deliver(apply, picker);
         assertEquals("法属圭亚那", ((TextView) apply.findViewById(R.id.et_gj)).getText().toString());
@@ -308,7 +308,7 @@ public class ExpertsTest {
         assertEquals("请选择国籍", Ui.toast());
         Ui.click(apply.findViewById(R.id.et_gj));
         Activity countries = Ui.next(5000);
-        Ui.click(row(countries.findViewById(R.id.rv_count), 4).findViewById(R.id.sell_title));
+        Ui.click(Ui.row(countries.findViewById(R.id.rv_count), 4).findViewById(R.id.sell_title));
         deliver(apply, countries);
         Ui.click(apply.findViewById(R.id.tv_add));
         assertEquals("请选择性别", Ui.toast());
@@ -343,7 +343,7 @@ public class ExpertsTest {
         assertTrue(Ui.idleUntil(apply::isFinishing, 10000));
         assertEquals("申请成功", Ui.toast());
 
-        JsonObject a = application(user(mobile).get("id").getAsString());
+        JsonObject a = application(Backend.row("users", "mobile", mobile).get("id").getAsString());
         assertNotNull(a);
         assertEquals("李申请", a.get("name").getAsString());
         assertEquals("中国台湾", a.get("country_name").getAsString());
@@ -401,13 +401,6 @@ public class ExpertsTest {
 
     /** The row at pos, made and bound by the list's own adapter. */
     @SuppressWarnings("unchecked")
-    private static View row(RecyclerView rv, int pos) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
-    }
-
     private static View cell(GridView grid, int pos) {
         return grid.getAdapter().getView(pos, null, grid).findViewById(R.id.pic_iv);
     }
@@ -494,15 +487,6 @@ public class ExpertsTest {
                 if (found != null) {
                     return found;
                 }
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject user(String mobile) {
-        for (JsonObject u : Backend.get().rows("users")) {
-            if (mobile.equals(u.get("mobile").getAsString())) {
-                return u;
             }
         }
         return null;

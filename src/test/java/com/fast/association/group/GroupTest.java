@@ -159,8 +159,8 @@ public class GroupTest {
         Activity chat = Ui.next(5000);
         assertTrue(chat instanceof ChatActivity);
         assertTrue(Ui.text(chat.getWindow().getDecorView()).contains(name));
-        assertTrue(Ui.idleUntil(() -> registered(name) != null, 10000));
-        JsonObject row = registered(name);
+        assertTrue(Ui.idleUntil(() -> Backend.row("groups", "name", name) != null, 10000));
+        JsonObject row = Backend.row("groups", "name", name);
         assertEquals("1", row.get("owner_id").getAsString());
         List<String> members = members(row.get("group_id").getAsString());
         assertTrue(members.contains("1") && members.contains("2") && members.contains("4") && !members.contains("3"));
@@ -261,15 +261,6 @@ public class GroupTest {
                 out[0] = new ArrayList<String>();
             }
         };
-    }
-
-    private static JsonObject registered(String name) {
-        for (JsonObject g : Backend.get().rows("groups")) {
-            if (g.has("name") && name.equals(g.get("name").getAsString())) {
-                return g;
-            }
-        }
-        return null;
     }
 
     private static Dialog shownDialog(String text) {

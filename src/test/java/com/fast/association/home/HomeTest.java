@@ -71,7 +71,7 @@ public class HomeTest {
         // the experts strip keeps the first three of the list
         assertEquals(3, experts.getAdapter().getItemCount());
         assertTrue(Ui.text(root).contains("张明"));
-        Ui.click(row(experts, 0).findViewById(R.id.rl_all));
+        Ui.click(Ui.row(experts, 0).findViewById(R.id.rl_all));
         assertTrue(Ui.next(3000) instanceof DoctorhotDetailActivity);
 
         // the recommended list loads more until its last page, and a refresh starts again
@@ -85,9 +85,9 @@ public class HomeTest {
         srl.autoRefresh();
         assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 10, 5000));
         // row 2 is the recommended consultation entry, row 1 a news item
-        Ui.click(row(list, 2).findViewById(R.id.rl_title));
+        Ui.click(Ui.row(list, 2).findViewById(R.id.rl_title));
         assertTrue(Ui.next(3000) instanceof AddGroudeditActivity);
-        Ui.click(row(list, 1).findViewById(R.id.rl_title));
+        Ui.click(Ui.row(list, 1).findViewById(R.id.rl_title));
         assertEquals("1", Ui.next(3000).getIntent().getStringExtra("id"));
 
         Ui.click(root.findViewById(R.id.rl_re));
@@ -138,14 +138,5 @@ public class HomeTest {
             }
         }
         throw new AssertionError("no pager in the banner");
-    }
-
-    /** The row view of the adapter position, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView rv, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
     }
 }

@@ -63,13 +63,13 @@ public class NewsTest {
         loadMore(srl1, rv1, 20);
         // the last page (3 of 3) is shown, and one more pull marks the end
         loadMore(srl1, rv1, 26);
-        assertEquals(View.GONE, HomeTest.row(rv1, 25).findViewById(R.id.ll_wanc).getVisibility());
+        assertEquals(View.GONE, Ui.row(rv1, 25).findViewById(R.id.ll_wanc).getVisibility());
         srl1.autoLoadMore();
-        assertTrue(Ui.idleUntil(() -> HomeTest.row(rv1, 25).findViewById(R.id.ll_wanc).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(Ui.idleUntil(() -> Ui.row(rv1, 25).findViewById(R.id.ll_wanc).getVisibility() == View.VISIBLE, 5000));
         assertEquals(26, rv1.getAdapter().getItemCount());
         srl1.autoRefresh();
         assertTrue(Ui.idleUntil(() -> rv1.getAdapter().getItemCount() == 10, 5000));
-        Ui.click(HomeTest.row(rv1, 0).findViewById(R.id.rl_titile));
+        Ui.click(Ui.row(rv1, 0).findViewById(R.id.rl_titile));
         Activity detail = Ui.next(3000);
         assertTrue(detail instanceof JournalismDetailActivity);
         assertEquals("1", detail.getIntent().getStringExtra("id"));
@@ -80,7 +80,7 @@ public class NewsTest {
         assertTrue(Ui.idleUntil(() -> rv2.getAdapter().getItemCount() == 10, 10000));
         assertTrue(Ui.text(f2).contains("新型生物制剂获批上市"));
         loadMore(srl2, rv2, 20);
-        Ui.click(HomeTest.row(rv2, 0).findViewById(R.id.rl_titile));
+        Ui.click(Ui.row(rv2, 0).findViewById(R.id.rl_titile));
         assertEquals("26", Ui.next(3000).getIntent().getStringExtra("id"));
 
         // with no 行业动态 at the stand-in, a refresh shows the empty state
@@ -213,7 +213,7 @@ public class NewsTest {
     }
 
     private static Activity openRow(RecyclerView rv, int position) {
-        Ui.click(HomeTest.row(rv, position).findViewById(R.id.rl_titile));
+        Ui.click(Ui.row(rv, position).findViewById(R.id.rl_titile));
         return Ui.next(3000);
     }
 

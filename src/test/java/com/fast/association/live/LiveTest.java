@@ -169,7 +169,7 @@ public class LiveTest {
         Ui.click(add.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(add::isFinishing, 10000));
         assertEquals("创建直播成功！", Ui.toast());
-        JsonObject live = row("lives", "name", name);
+        JsonObject live = Backend.row("lives", "name", name);
         assertEquals("0", live.get("checkStatus").getAsString());
         assertTrue(live.get("banner").getAsString().startsWith("http"));
 
@@ -221,13 +221,13 @@ public class LiveTest {
         Ui.click(edit.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(edit::isFinishing, 10000));
         assertEquals("修改直播成功！", Ui.toast());
-        JsonObject updated = row("lives", "id", "12");
+        JsonObject updated = Backend.row("lives", "id", "12");
         assertEquals(desc, updated.get("desc").getAsString());
         assertTrue(updated.get("liveEndTime").getAsString().endsWith("20:00:00"));
 
         Ui.click(menu(rowView(list, "未通过：医美营销"), "删除"));
         assertTrue(Ui.idleUntil(() -> !allRows(list).contains("未通过：医美营销"), 5000));
-        assertNull(row("lives", "id", "13"));
+        assertNull(Backend.row("lives", "id", "13"));
     }
 
     @Test
@@ -300,13 +300,13 @@ public class LiveTest {
         Ui.click(apply.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(apply::isFinishing, 10000));
         assertEquals("创建会诊成功！", Ui.toast());
-        JsonObject c = row("consultations", "title", title);
+        JsonObject c = Backend.row("consultations", "title", title);
         assertEquals("0", c.get("is_public").getAsString());
         assertEquals("0", c.get("status").getAsString());
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(apply);
         assertEquals(16, MainConstant.MAX_SELECT_PIC_NUM);
         String id = c.get("id").getAsString();
-        assertNull(row("lives", "id", id));
+        assertNull(Backend.row("lives", "id", id));
 
         HomePageFragment3 me = (HomePageFragment3) tab(main, HomePageFragment3.class);
         Ui.click(me.getView().findViewById(R.id.rl_myhz));
@@ -331,11 +331,11 @@ public class LiveTest {
         ((EditText) edit.findViewById(R.id.et_name)).setText(title + "修改");
         Ui.click(edit.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(edit::isFinishing, 10000));
-        assertEquals(title + "修改", row("consultations", "id", id).get("title").getAsString());
+        assertEquals(title + "修改", Backend.row("consultations", "id", id).get("title").getAsString());
 
         Ui.click(menu(rowView(list, title), "删除"));
         assertTrue(Ui.idleUntil(() -> !allRows(list).contains(title), 5000));
-        assertNull(row("consultations", "id", id));
+        assertNull(Backend.row("consultations", "id", id));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -451,12 +451,4 @@ public class LiveTest {
         return null;
     }
 
-    private static JsonObject row(String table, String key, String value) {
-        for (JsonObject r : Backend.get().rows(table)) {
-            if (r.has(key) && value.equals(r.get(key).getAsString())) {
-                return r;
-            }
-        }
-        return null;
-    }
 }

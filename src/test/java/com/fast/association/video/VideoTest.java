@@ -320,12 +320,7 @@ public class VideoTest {
     }
 
     private static int coins(String userId) {
-        for (JsonObject u : Backend.get().rows("users")) {
-            if (userId.equals(u.get("id").getAsString())) {
-                return u.get("gold_coin").getAsInt();
-            }
-        }
-        return -1;
+        return Backend.row("users", "id", userId).get("gold_coin").getAsInt();
     }
 
     private static android.widget.PopupWindow popup() {
