@@ -41,11 +41,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(LoginMerchantBean.class, loginMerchantBeanDao);
     }
     
-    public void clear() {
-        loginBeanDaoConfig.clearIdentityScope();
-        loginMerchantBeanDaoConfig.clearIdentityScope();
-    }
-
     public LoginBeanDao getLoginBeanDao() {
         return loginBeanDao;
     }

@@ -43,10 +43,6 @@ public class LoginBeanDao extends AbstractDao<LoginBean, Long> {
     }
 
 
-    public LoginBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public LoginBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -3,11 +3,9 @@ package com.fast.association.immersionbar;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -29,7 +27,6 @@ public class ImmersionBar {
     private int mNavigationBarColor = Color.BLACK;
     private boolean mStatusBarDarkFont;
     private boolean mAutoDarkMode;
-    private boolean mKeyboardEnable;
 
     private ImmersionBar(Activity activity) {
         this.mActivity = activity;
@@ -40,10 +37,9 @@ public class ImmersionBar {
     }
 
     /**
-     * true：软键盘弹出时内容区底部让出键盘高度；false：不处理
+     * 软键盘不做处理（调用方都传 false），只为链式调用
      */
     public ImmersionBar keyboardEnable(boolean enable) {
-        mKeyboardEnable = enable;
         return this;
     }
 
@@ -107,38 +103,10 @@ public class ImmersionBar {
                     : flags & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         }
         decor.setSystemUiVisibility(flags);
-        setKeyboardListener(decor);
     }
 
     private static boolean isLight(int color) {
         return ColorUtils.calculateLuminance(color | 0xFF000000) > 0.5;
-    }
-
-    private void setKeyboardListener(final View decor) {
-        final View content = mActivity.findViewById(android.R.id.content);
-        Object old = decor.getTag(R.id.apputils_keyboard_listener);
-        if (old instanceof ViewTreeObserver.OnGlobalLayoutListener) {
-            decor.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) old);
-            decor.setTag(R.id.apputils_keyboard_listener, null);
-            if (content != null) {
-                content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), 0);
-            }
-        }
-        if (!mKeyboardEnable || content == null) {
-            return;
-        }
-        ViewTreeObserver.OnGlobalLayoutListener listener = () -> {
-            Rect visible = new Rect();
-            decor.getWindowVisibleDisplayFrame(visible);
-            int covered = decor.getHeight() - visible.bottom;
-            // the navigation bar alone covers far less than a fifth of the screen
-            int keyboard = covered > decor.getHeight() / 5 ? covered : 0;
-            if (content.getPaddingBottom() != keyboard) {
-                content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), keyboard);
-            }
-        };
-        decor.getViewTreeObserver().addOnGlobalLayoutListener(listener);
-        decor.setTag(R.id.apputils_keyboard_listener, listener);
     }
 
     /**

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * What the upgrade dialog shows. It travels in the dialog's arguments Bundle, so it is
- * Serializable. mustup means the upgrade cannot be skipped; viewStyle picks the dialog's look.
+ * Serializable. The dialog uses only the title, content and url; mustup and viewStyle are set
+ * by callers but nothing reads them.
  */
 public class VersionInfo implements Serializable {
     private String title;
@@ -37,16 +38,8 @@ public class VersionInfo implements Serializable {
         this.url = url;
     }
 
-    public boolean isMustup() {
-        return mustup;
-    }
-
     public void setMustup(boolean mustup) {
         this.mustup = mustup;
-    }
-
-    public int getViewStyle() {
-        return viewStyle;
     }
 
     public void setViewStyle(int viewStyle) {

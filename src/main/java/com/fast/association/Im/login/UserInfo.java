@@ -16,15 +16,7 @@ public class UserInfo {
 
     private static UserInfo sUserInfo;
 
-    private boolean autoLogin;
-    private String avatar;
-
     private UserInfo() {
-        SharedPreferences sp = prefs();
-        if (sp != null) {
-            autoLogin = sp.getBoolean(KEY_AUTO_LOGIN, false);
-            avatar = sp.getString(KEY_AVATAR, null);
-        }
     }
 
     public static synchronized UserInfo getInstance() {
@@ -35,7 +27,6 @@ public class UserInfo {
     }
 
     public void setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
         SharedPreferences sp = prefs();
         if (sp != null) {
             sp.edit().putBoolean(KEY_AUTO_LOGIN, autoLogin).apply();
@@ -43,7 +34,6 @@ public class UserInfo {
     }
 
     public void setAvatar(String avatar) {
-        this.avatar = avatar;
         SharedPreferences sp = prefs();
         if (sp != null) {
             sp.edit().putString(KEY_AVATAR, avatar).apply();

@@ -2,7 +2,6 @@ package com.fast.association.Im.thirdpush;
 
 import android.text.TextUtils;
 
-import com.fast.association.Im.utils.BrandUtil;
 import com.fast.association.Im.utils.DemoLog;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -16,11 +15,9 @@ public class ThirdPushTokenMgr {
     private static final String TAG = ThirdPushTokenMgr.class.getSimpleName();
 
     /**
-     * 在 IM 控制台为各厂商推送证书登记后得到的证书 ID
+     * 在 IM 控制台为厂商推送证书登记后得到的证书 ID；华为、vivo、OPPO 的都是 0，不分品牌
      */
-    private static final long HW_PUSH_BUZID = 0;
-    private static final long VIVO_PUSH_BUZID = 0;
-    private static final long OPPO_PUSH_BUZID = 0;
+    private static final long PUSH_BUZID = 0;
 
     private static final ThirdPushTokenMgr INSTANCE = new ThirdPushTokenMgr();
 
@@ -43,15 +40,7 @@ public class ThirdPushTokenMgr {
             DemoLog.i(TAG, "setPushTokenToTIM third token is empty");
             return;
         }
-        long businessID;
-        if (BrandUtil.isBrandHuawei()) {
-            businessID = HW_PUSH_BUZID;
-        } else if (BrandUtil.isBrandVivo()) {
-            businessID = VIVO_PUSH_BUZID;
-        } else {
-            businessID = OPPO_PUSH_BUZID;
-        }
-        V2TIMOfflinePushConfig config = new V2TIMOfflinePushConfig(businessID, token);
+        V2TIMOfflinePushConfig config = new V2TIMOfflinePushConfig(PUSH_BUZID, token);
         V2TIMManager.getOfflinePushManager().setOfflinePushConfig(config, new V2TIMCallback() {
             @Override
             public void onSuccess() {

@@ -58,10 +58,6 @@ public class CommonPopup {
         }
     }
 
-    public boolean isShowing() {
-        return mPopupWindow.isShowing();
-    }
-
     public void dismiss() {
         if (mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();

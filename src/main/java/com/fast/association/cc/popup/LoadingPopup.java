@@ -46,10 +46,6 @@ public class LoadingPopup {
         }
     }
 
-    public boolean isShowing() {
-        return mPopupWindow.isShowing();
-    }
-
     public void dismiss() {
         if (mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();

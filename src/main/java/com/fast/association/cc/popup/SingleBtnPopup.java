@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.fast.association.R;
 
 /**
- * 单按钮提示框：显示提示文字，“确定”关闭后回调 OnOKClickListener（可不设置）。
+ * 单按钮提示框：显示提示文字，“确定”关闭。
  */
 public class SingleBtnPopup {
 
@@ -28,11 +28,6 @@ public class SingleBtnPopup {
     Button mOk;
 
     private final PopupWindow mPopupWindow;
-    private OnOKClickListener mListener;
-
-    public interface OnOKClickListener {
-        void onClick();
-    }
 
     public SingleBtnPopup(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_single_btn, null);
@@ -46,18 +41,10 @@ public class SingleBtnPopup {
         mTip.setText(tip);
     }
 
-    public void setOKClickListener(OnOKClickListener listener) {
-        mListener = listener;
-    }
-
     public void show(View parent) {
         if (!mPopupWindow.isShowing()) {
             mPopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
         }
-    }
-
-    public boolean isShowing() {
-        return mPopupWindow.isShowing();
     }
 
     public void dismiss() {
@@ -69,8 +56,5 @@ public class SingleBtnPopup {
     @OnClick(R.id.id_choose_dialog_ok)
     void ok() {
         dismiss();
-        if (mListener != null) {
-            mListener.onClick();
-        }
     }
 }

@@ -75,10 +75,6 @@ public class SingleChoosePopup {
         }
     }
 
-    public boolean isShowing() {
-        return mPopupWindow.isShowing();
-    }
-
     public void dismiss() {
         if (mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
