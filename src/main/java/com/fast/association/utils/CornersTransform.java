@@ -9,9 +9,7 @@ import com.fast.association.widget.CornerTransform;
  */
 public class CornersTransform extends CornerTransform {
 
-    private static final String ID = "com.fast.association.utils.CornersTransform";
-
     public CornersTransform(int radius) {
-        super(ID, Math.max(1, Math.round(radius * Resources.getSystem().getDisplayMetrics().density)));
+        super(null, Math.max(1, Math.round(radius * Resources.getSystem().getDisplayMetrics().density)));
     }
 }

@@ -25,8 +25,8 @@ import java.security.MessageDigest;
 public class CornerTransform extends BitmapTransformation {
 
     private static final String ID = "com.fast.association.widget.CornerTransform";
+    private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
 
-    private final String id;
     private final float radius;
     private boolean exceptLeftTop;
     private boolean exceptRightTop;
@@ -34,14 +34,6 @@ public class CornerTransform extends BitmapTransformation {
     private boolean exceptRightBottom;
 
     public CornerTransform(Context context, float radius) {
-        this(ID, radius);
-    }
-
-    /**
-     * id 区分子类的缓存键：id 不同的变换互不相等
-     */
-    protected CornerTransform(String id, float radius) {
-        this.id = id;
         this.radius = radius;
     }
 
@@ -80,7 +72,7 @@ public class CornerTransform extends BitmapTransformation {
     }
 
     private String key() {
-        return id + radius + exceptLeftTop + exceptRightTop + exceptLeftBottom + exceptRightBottom;
+        return ID + radius + exceptLeftTop + exceptRightTop + exceptLeftBottom + exceptRightBottom;
     }
 
     @Override
@@ -95,7 +87,7 @@ public class CornerTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(id.getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(ID_BYTES);
         messageDigest.update(ByteBuffer.allocate(8).putFloat(radius)
                 .put((byte) (exceptLeftTop ? 1 : 0)).put((byte) (exceptRightTop ? 1 : 0))
                 .put((byte) (exceptLeftBottom ? 1 : 0)).put((byte) (exceptRightBottom ? 1 : 0)).array());
