@@ -145,18 +145,18 @@ public class VideoTest {
     public void videoDetailLikesCommentsRepliesAndShares() throws Exception {
         Activity login = Ui.start();
         Activity guest = Ui.open(new Intent(login, VodioDetailActivity.class).putExtra("id", "1"));
-        Ui.click(guest.findViewById(R.id.ll_zan));
+        Ui.click(bar(guest).findViewById(R.id.ll_zan));
         assertTrue(Ui.next(5000) instanceof LoginActivity);
 
         Ui.login(login, "13800000004");
         Activity detail = Ui.open(new Intent(login, VodioDetailActivity.class).putExtra("id", "1"));
-        TextView zan = detail.findViewById(R.id.tv_zan);
+        TextView zan = bar(detail).findViewById(R.id.tv_zan);
         assertTrue(Ui.idleUntil(() -> "湿疹的规范化治疗".contentEquals(((TextView) detail.findViewById(R.id.tv_title)).getText()), 10000));
         String likes = zan.getText().toString();
         assertTrue(((JCVideoPlayerStandard) detail.findViewById(R.id.player_list_video)).url.endsWith("seed_video_1.mp4"));
-        Ui.click(detail.findViewById(R.id.ll_zan));
+        Ui.click(bar(detail).findViewById(R.id.ll_zan));
         assertTrue(Ui.idleUntil(() -> !likes.contentEquals(zan.getText()), 10000));
-        Ui.click(detail.findViewById(R.id.ll_zan));
+        Ui.click(bar(detail).findViewById(R.id.ll_zan));
         assertTrue(Ui.idleUntil(() -> likes.contentEquals(zan.getText()), 10000));
 
         RecyclerView comments = detail.findViewById(R.id.rv_count2);
@@ -317,6 +317,11 @@ public class VideoTest {
             }
         }
         return null;
+    }
+
+    /** The video's bottom bar (comment, like, tip); comment rows have their own like views of the same ids. */
+    private static View bar(Activity detail) {
+        return (View) detail.findViewById(R.id.et_pingjia).getParent();
     }
 
     private static int coins(String userId) {
