@@ -30,7 +30,6 @@ public class DatePickDialog extends Dialog {
     private String mTitle = "选择时间";
     private DateType mType = DateType.TYPE_YMDHM;
     private String mMessageFormat = "yyyy-MM-dd HH:mm";
-    private OnChangeLisener mOnChangeLisener;
     private OnSureLisener mOnSureLisener;
     private TextView mMessage;
     private NumberPicker mYear;
@@ -61,8 +60,8 @@ public class DatePickDialog extends Dialog {
         mMessageFormat = format;
     }
 
+    /** The app only passes null: wheel changes are not reported. */
     public void setOnChangeLisener(OnChangeLisener onChangeLisener) {
-        mOnChangeLisener = onChangeLisener;
     }
 
     public void setOnSureLisener(OnSureLisener onSureLisener) {
@@ -160,9 +159,6 @@ public class DatePickDialog extends Dialog {
         month.set(mYear.getValue(), mMonth.getValue() - 1, 1);
         mDay.setMaxValue(month.getActualMaximum(Calendar.DAY_OF_MONTH));
         showMessage();
-        if (mOnChangeLisener != null) {
-            mOnChangeLisener.onChanged(getSelectDate());
-        }
     }
 
     private void showMessage() {

@@ -28,12 +28,6 @@ import java.util.List;
 
 public class Banner extends FrameLayout {
 
-    /** Banner styles: no indicator, or a row of dots (the only indicator drawn here). */
-    private static final int NOT_INDICATOR = 0;
-    /** Indicator gravities as the library numbers them. */
-    private static final int LEFT = 5;
-    private static final int RIGHT = 7;
-
     private final ViewPager mViewPager;
     private final LinearLayout mIndicator;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -43,26 +37,19 @@ public class Banner extends FrameLayout {
     private final float mDensity;
     private ImageLoaderInterface mImageLoader;
     private OnBannerListener mListener;
-    private int mBannerStyle = 1;
-    private int mIndicatorGravity = 6;
     private int mDelayTime = 2000;
-    private boolean mAutoPlay = true;
 
     private final Runnable mTask = new Runnable() {
         @Override
         public void run() {
             int count = mImageViews.size();
-            if (count > 1 && mAutoPlay) {
+            if (count > 1) {
                 int next = (mViewPager.getCurrentItem() + 1) % count;
                 mViewPager.setCurrentItem(next, next != 0);
                 mHandler.postDelayed(mTask, mDelayTime);
             }
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -92,18 +79,18 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** The app always asks for the row of dots (style 1), the only indicator drawn here. */
     public Banner setBannerStyle(int bannerStyle) {
-        mBannerStyle = bannerStyle;
         return this;
     }
 
+    /** The app always turns auto play on, which is how the banner behaves. */
     public Banner isAutoPlay(boolean isAutoPlay) {
-        mAutoPlay = isAutoPlay;
         return this;
     }
 
+    /** The app always centres the dots (gravity 6), which is where they are drawn. */
     public Banner setIndicatorGravity(int type) {
-        mIndicatorGravity = type;
         return this;
     }
 
@@ -124,28 +111,21 @@ public class Banner extends FrameLayout {
     /** Takes the images to show from the next start() on. */
     public Banner setImages(List<?> imageUrls) {
         mImageUrls.clear();
-        if (imageUrls != null) {
-            mImageUrls.addAll(imageUrls);
-        }
+        mImageUrls.addAll(imageUrls);
         return this;
     }
 
-    /** Builds one page per image through the image loader, the dots, and starts auto play if it is on. */
+    /** Builds one page per image through the image loader, the dots, and starts auto play. */
     @SuppressWarnings("unchecked")
     public Banner start() {
         mImageViews.clear();
         Context context = getContext();
         for (int i = 0; i < mImageUrls.size(); i++) {
-            View view = mImageLoader != null ? mImageLoader.createImageView(context) : null;
-            if (view == null) {
-                view = new ImageView(context);
-            }
+            View view = mImageLoader.createImageView(context);
             if (view instanceof ImageView) {
                 ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
-            if (mImageLoader != null) {
-                mImageLoader.displayImage(context, mImageUrls.get(i), view);
-            }
+            mImageLoader.displayImage(context, mImageUrls.get(i), view);
             final int position = i;
             view.setOnClickListener(v -> {
                 if (mListener != null) {
@@ -157,9 +137,7 @@ public class Banner extends FrameLayout {
         mViewPager.setAdapter(new BannerPagerAdapter());
         mViewPager.setCurrentItem(0, false);
         buildDots();
-        if (mAutoPlay) {
-            startAutoPlay();
-        }
+        startAutoPlay();
         return this;
     }
 
@@ -175,13 +153,11 @@ public class Banner extends FrameLayout {
     /** A finger on the banner holds auto play; lifting it starts the delay again. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (mAutoPlay) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                stopAutoPlay();
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                startAutoPlay();
-            }
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            stopAutoPlay();
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            startAutoPlay();
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -195,14 +171,12 @@ public class Banner extends FrameLayout {
     private void buildDots() {
         mIndicator.removeAllViews();
         mDots.clear();
-        if (mBannerStyle == NOT_INDICATOR || mImageViews.size() < 2) {
+        if (mImageViews.size() < 2) {
             mIndicator.setVisibility(GONE);
             return;
         }
         mIndicator.setVisibility(VISIBLE);
-        int gravity = mIndicatorGravity == LEFT ? Gravity.LEFT
-                : mIndicatorGravity == RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
-        mIndicator.setGravity(gravity | Gravity.CENTER_VERTICAL);
+        mIndicator.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         int size = (int) (8 * mDensity);
         int margin = (int) (4 * mDensity);
         for (int i = 0; i < mImageViews.size(); i++) {

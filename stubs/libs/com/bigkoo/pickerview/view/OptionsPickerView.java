@@ -38,23 +38,13 @@ public class OptionsPickerView<T> {
 
     public void setPicker(List<T> optionsItems) {
         mOptions.clear();
-        if (optionsItems != null) {
-            mOptions.addAll(optionsItems);
-        }
+        mOptions.addAll(optionsItems);
         mSelected = 0;
-        if (mListView != null) {
-            ((BaseAdapter) mListView.getAdapter()).notifyDataSetChanged();
-        }
     }
 
     /** Lays the picker over the activity's content; a tap on the dimmed part above it closes it. */
     public void show() {
-        if (mRootView != null && mRootView.getParent() != null) {
-            return;
-        }
-        if (mRootView == null) {
-            mRootView = buildViews();
-        }
+        mRootView = buildViews();
         ViewGroup content = ((Activity) mPickerOptions.context).getWindow().getDecorView()
                 .findViewById(android.R.id.content);
         content.addView(mRootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -98,7 +88,7 @@ public class OptionsPickerView<T> {
         submit.setOnClickListener(v -> {
             dismiss();
             // With no options there is nothing chosen to hand over.
-            if (!mOptions.isEmpty() && mPickerOptions.optionsSelectListener != null) {
+            if (!mOptions.isEmpty()) {
                 mPickerOptions.optionsSelectListener.onOptionsSelect(mSelected, 0, 0, null);
             }
         });

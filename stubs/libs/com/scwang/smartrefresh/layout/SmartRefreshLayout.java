@@ -65,30 +65,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mDefaultHeight = (int) (DEFAULT_HEIGHT_DP * context.getResources().getDisplayMetrics().density);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof RefreshHeader) {
-                mRefreshHeader = (RefreshHeader) child;
-            } else if (child instanceof RefreshFooter) {
-                mRefreshFooter = (RefreshFooter) child;
-            } else if (mContent == null) {
-                mContent = child;
-            }
-        }
-        watchList();
     }
 
     @Override
@@ -99,7 +79,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---------------------------------------------------------------- settings
 
-    @Override
     public RefreshLayout setRefreshHeader(RefreshHeader header) {
         if (mRefreshHeader != null) {
             removeView(mRefreshHeader.getView());
@@ -111,7 +90,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setRefreshFooter(RefreshFooter footer) {
         if (mRefreshFooter != null) {
             removeView(mRefreshFooter.getView());
@@ -123,13 +101,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         if (!mManualLoadMore) {
@@ -138,14 +114,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         mEnableAutoLoadMore = enabled;
         return this;
@@ -154,7 +128,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---------------------------------------------------------------- refresh and load more
 
     /** Opens the header and refreshes, as a pull would; false while a refresh or load is running. */
-    @Override
     public boolean autoRefresh() {
         if (mState != RefreshState.None && mState != RefreshState.PullDownToRefresh) {
             return false;
@@ -172,7 +145,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Opens the footer and loads more, as a pull at the end would; false when disabled or busy. */
-    @Override
     public boolean autoLoadMore() {
         if (!mEnableLoadMore || (mState != RefreshState.None && mState != RefreshState.PullUpToLoad)) {
             return false;
@@ -189,7 +161,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing) {
             mState = RefreshState.None;
@@ -201,7 +172,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         if (mState == RefreshState.Loading) {
             mState = RefreshState.None;
@@ -211,11 +181,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             moveSpinner(0, false);
         }
         return this;
-    }
-
-    @Override
-    public RefreshState getState() {
-        return mState;
     }
 
     // ---------------------------------------------------------------- touch

@@ -18,7 +18,6 @@ public class V2TIMGroupInfo {
     private int groupAddOpt = V2TIM_GROUP_ADD_AUTH;
     private String owner = "";
     private int role;
-    private int memberCount;
 
     public String getGroupID() {
         return groupID;
@@ -70,19 +69,11 @@ public class V2TIMGroupInfo {
         return role;
     }
 
-    public int getMemberCount() {
-        return memberCount;
-    }
-
     void setOwner(String owner) {
         this.owner = owner;
     }
 
     void setRole(int role) {
         this.role = role;
-    }
-
-    void setMemberCount(int memberCount) {
-        this.memberCount = memberCount;
     }
 }

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -37,18 +38,17 @@ import java.util.Map;
  *
  * <p>API (all on {@code V2TIMManager.getInstance()}):
  * <ul>
- * <li>{@code login(userID, userSig, V2TIMCallback)}: both non-empty; {@code logout(V2TIMCallback)};
- *     {@code getLoginUser()} (null when logged out).</li>
+ * <li>{@code login(userID, userSig, V2TIMCallback)}: both non-empty; {@code getLoginUser()} (null
+ *     before login).</li>
  * <li>{@code setSelfInfo(V2TIMUserFullInfo, V2TIMCallback)}: changes the fields that were set;
  *     {@code getUsersInfo(List<String> userIDs, V2TIMValueCallback<List<V2TIMUserFullInfo>>)}.</li>
- * <li>{@code createGroup(groupType, groupID, groupName, V2TIMValueCallback<String>)}: groupID may be
- *     null/empty (an id like "@TGS#2..." is made), the logged-in user becomes the owner, join option
- *     V2TIM_GROUP_ADD_AUTH; {@code createGroup(V2TIMGroupInfo, List<String> memberIDs, cb)} also adds
- *     members and takes the join option (what GroupChatManagerKit.createGroupChat uses). The callback
- *     gets the group id.</li>
+ * <li>{@code createGroup(V2TIMGroupInfo, List<String> memberIDs, V2TIMValueCallback<String>)} (what
+ *     GroupChatManagerKit.createGroupChat uses): the group id may be null/empty (an id like
+ *     "@TGS#2..." is made), the logged-in user becomes the owner, the members are added and the join
+ *     option is taken from the info. The callback gets the group id.</li>
  * <li>{@code getGroupsInfo(List<String> groupIDs, V2TIMValueCallback<List<V2TIMGroupInfoResult>>)}:
  *     per group result code 0 or 10010 (no such group); {@code V2TIMGroupInfo.getRole()} is the
- *     logged-in user's role (0 = not a member, 200 member, 300 admin, 400 owner).</li>
+ *     logged-in user's role (0 = not a member, 200 member, 400 owner).</li>
  * <li>{@code getGroupMemberList(groupID, V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>)}: members only.</li>
  * <li>{@code joinGroup(groupID, message, V2TIMCallback)}: V2TIM_GROUP_ADD_ANY joins at once,
  *     V2TIM_GROUP_ADD_AUTH records a join request (success), FORBID fails 10007, a member fails 10013;
@@ -61,7 +61,7 @@ import java.util.Map;
  * <li>{@code getConversationList(V2TIMValueCallback<List<V2TIMConversation>>)}: one conversation per
  *     group the logged-in user belongs to, the most recently active first (last message, else creation).</li>
  * <li>{@code V2TIMManager.getOfflinePushManager().setOfflinePushConfig(V2TIMOfflinePushConfig, V2TIMCallback)}:
- *     records the logged-in user's device push token.</li>
+ *     checks the logged-in user's device push token (nothing is kept).</li>
  * </ul>
  * Error codes: 6014 not logged in, 6017 invalid parameter, 10007 no permission, 10010 no such group,
  * 10013 already a member, 10021 group id in use.
@@ -82,12 +82,10 @@ public class V2TIMManager {
 
     private static String loginUser;
     private static final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
-    private static final Map<String, V2TIMOfflinePushConfig> pushConfigs = new HashMap<>();
     private static final Map<String, Group> groups = new LinkedHashMap<>();
     /** Orders events (group creation, messages) so that "most recent" is exact. */
     private static long eventSeq;
     private static long groupCounter;
-    private static long msgCounter;
 
     private static class Group {
         String id;
@@ -98,7 +96,7 @@ public class V2TIMManager {
         int addOpt;
         long lastEvent;
         final Map<String, Integer> members = new LinkedHashMap<>();
-        final Map<String, String> applications = new LinkedHashMap<>();
+        final LinkedHashSet<String> applications = new LinkedHashSet<>();
         final List<V2TIMMessage> messages = new ArrayList<>();
     }
 
@@ -151,13 +149,6 @@ public class V2TIMManager {
         succeed(callback);
     }
 
-    public void logout(V2TIMCallback callback) {
-        synchronized (LOCK) {
-            loginUser = null;
-        }
-        succeed(callback);
-    }
-
     /** The logged-in user's id, or null. */
     public String getLoginUser() {
         synchronized (LOCK) {
@@ -182,9 +173,6 @@ public class V2TIMManager {
             if (info.faceUrlSet) {
                 profile.faceUrl = info.faceUrl == null ? "" : info.faceUrl;
             }
-            if (info.allowTypeSet) {
-                profile.allowType = info.allowType;
-            }
         }
         succeed(callback);
     }
@@ -207,14 +195,6 @@ public class V2TIMManager {
             }
         }
         succeed(callback, result);
-    }
-
-    public void createGroup(String groupType, String groupID, String groupName, V2TIMValueCallback<String> callback) {
-        V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupType(groupType);
-        info.setGroupID(groupID);
-        info.setGroupName(groupName);
-        createGroup(info, null, callback);
     }
 
     public void createGroup(V2TIMGroupInfo info, List<String> memberIDs, V2TIMValueCallback<String> callback) {
@@ -285,7 +265,6 @@ public class V2TIMManager {
                 info.setOwner(group.owner);
                 Integer role = group.members.get(loginUser);
                 info.setRole(role == null ? V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_UNDEFINED : role);
-                info.setMemberCount(group.members.size());
                 result.add(new V2TIMGroupInfoResult(0, "", info));
             }
         }
@@ -299,9 +278,8 @@ public class V2TIMManager {
             if (group == null) {
                 return;
             }
-            for (Map.Entry<String, Integer> e : group.members.entrySet()) {
-                V2TIMUserFullInfo profile = profileOf(e.getKey());
-                result.add(new V2TIMGroupMemberFullInfo(e.getKey(), profile.nickName, profile.faceUrl, e.getValue()));
+            for (String member : group.members.keySet()) {
+                result.add(new V2TIMGroupMemberFullInfo(member));
             }
         }
         succeed(callback, result);
@@ -331,7 +309,7 @@ public class V2TIMManager {
                 group.members.put(loginUser, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
             } else {
                 group.applications.remove(loginUser);
-                group.applications.put(loginUser, message == null ? "" : message);
+                group.applications.add(loginUser);
             }
         }
         succeed(callback);
@@ -349,7 +327,7 @@ public class V2TIMManager {
                 fail(callback, ERR_GROUP_NOT_FOUND, "group not found");
                 return;
             }
-            result = new ArrayList<>(group.applications.keySet());
+            result = new ArrayList<>(group.applications);
         }
         succeed(callback, result);
     }
@@ -367,9 +345,7 @@ public class V2TIMManager {
             }
             V2TIMUserFullInfo profile = profileOf(loginUser);
             String nick = TextUtils.isEmpty(profile.nickName) ? loginUser : profile.nickName;
-            msgCounter++;
-            message = new V2TIMMessage("msg-" + msgCounter, loginUser, nick, profile.faceUrl, group.id,
-                    System.currentTimeMillis() / 1000, text);
+            message = new V2TIMMessage(loginUser, nick, System.currentTimeMillis() / 1000, text);
             group.messages.add(message);
             group.lastEvent = ++eventSeq;
         }
@@ -411,7 +387,7 @@ public class V2TIMManager {
             });
             for (Group group : mine) {
                 V2TIMMessage last = group.messages.isEmpty() ? null : group.messages.get(group.messages.size() - 1);
-                result.add(new V2TIMConversation(group.id, group.type, group.name, faceUrl(group), last));
+                result.add(new V2TIMConversation(group.id, group.name, last));
             }
         }
         succeed(callback, result);
@@ -427,7 +403,6 @@ public class V2TIMManager {
                 fail(callback, ERR_INVALID_PARAMETERS, "token is empty");
                 return;
             }
-            pushConfigs.put(loginUser, config);
         }
         succeed(callback);
     }
@@ -460,7 +435,6 @@ public class V2TIMManager {
         V2TIMUserFullInfo profile = profiles.get(userID);
         if (profile == null) {
             profile = new V2TIMUserFullInfo();
-            profile.userID = userID;
             profile.nickName = "";
             profile.faceUrl = "";
             profiles.put(userID, profile);

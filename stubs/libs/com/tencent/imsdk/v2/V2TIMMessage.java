@@ -6,36 +6,19 @@ package com.tencent.imsdk.v2;
  */
 public class V2TIMMessage {
 
-    public static final int V2TIM_ELEM_TYPE_TEXT = 1;
-
     /** Priority argument of V2TIMManager.sendGroupTextMessage (kept for the SDK's signature). */
     public static final int V2TIM_PRIORITY_DEFAULT = 0;
 
-    private final String msgID;
     private final String sender;
     private final String nickName;
-    private final String faceUrl;
-    private final String groupID;
     private final long timestamp;
     private final V2TIMTextElem textElem;
 
-    V2TIMMessage(String msgID, String sender, String nickName, String faceUrl, String groupID, long timestamp, String text) {
-        this.msgID = msgID;
+    V2TIMMessage(String sender, String nickName, long timestamp, String text) {
         this.sender = sender;
         this.nickName = nickName;
-        this.faceUrl = faceUrl;
-        this.groupID = groupID;
         this.timestamp = timestamp;
         this.textElem = new V2TIMTextElem(text);
-    }
-
-    public String getMsgID() {
-        return msgID;
-    }
-
-    /** User id of the sender. */
-    public String getSender() {
-        return sender;
     }
 
     /** Sender's nickname when sent (the user id if the sender had none). */
@@ -43,21 +26,9 @@ public class V2TIMMessage {
         return nickName;
     }
 
-    public String getFaceUrl() {
-        return faceUrl;
-    }
-
-    public String getGroupID() {
-        return groupID;
-    }
-
     /** Send time in seconds since the epoch. */
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public int getElemType() {
-        return V2TIM_ELEM_TYPE_TEXT;
     }
 
     public V2TIMTextElem getTextElem() {

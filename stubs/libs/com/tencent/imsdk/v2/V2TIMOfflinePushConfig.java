@@ -2,15 +2,13 @@
 package com.tencent.imsdk.v2;
 
 /**
- * A device push token and the push certificate id registered for it in the IM console.
+ * A device push token (the push certificate id registered for it in the IM console is not kept).
  */
 public class V2TIMOfflinePushConfig {
 
-    final long businessID;
     final String token;
 
     public V2TIMOfflinePushConfig(long businessID, String token) {
-        this.businessID = businessID;
         this.token = token;
     }
 }

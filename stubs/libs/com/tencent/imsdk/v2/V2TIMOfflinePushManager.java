@@ -2,7 +2,7 @@
 package com.tencent.imsdk.v2;
 
 /**
- * Records, for the logged-in user, the device push token IM would push offline messages to.
+ * Takes, for the logged-in user, the device push token IM would push offline messages to (checked, not kept).
  */
 public class V2TIMOfflinePushManager {
 

@@ -6,21 +6,10 @@ package com.tencent.imsdk.v2;
  */
 public class V2TIMUserFullInfo {
 
-    public static final int V2TIM_FRIEND_ALLOW_ANY = 0;
-    public static final int V2TIM_FRIEND_NEED_CONFIRM = 1;
-    public static final int V2TIM_FRIEND_DENY_ANY = 2;
-
-    String userID;
     String nickName;
     String faceUrl;
-    int allowType = V2TIM_FRIEND_ALLOW_ANY;
     boolean nickNameSet;
     boolean faceUrlSet;
-    boolean allowTypeSet;
-
-    public String getUserID() {
-        return userID;
-    }
 
     public String getNickName() {
         return nickName;
@@ -40,21 +29,14 @@ public class V2TIMUserFullInfo {
         faceUrlSet = true;
     }
 
-    public int getAllowType() {
-        return allowType;
-    }
-
+    /** Not kept: the app only ever sets it. */
     public void setAllowType(int allowType) {
-        this.allowType = allowType;
-        allowTypeSet = true;
     }
 
     V2TIMUserFullInfo copy() {
         V2TIMUserFullInfo c = new V2TIMUserFullInfo();
-        c.userID = userID;
         c.nickName = nickName;
         c.faceUrl = faceUrl;
-        c.allowType = allowType;
         return c;
     }
 }

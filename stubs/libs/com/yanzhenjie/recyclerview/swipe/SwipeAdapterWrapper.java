@@ -1,7 +1,8 @@
-// Stand-in for SwipeRecyclerView 1.x (com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper): passes everything to
-// the app's adapter, and puts each new row view of a type with menu items into a SwipeMenuLayout, which becomes
-// that ViewHolder's itemView (the library does the same through reflection), so the app's own ViewHolders stay the
-// RecyclerView's holders with their positions.
+// Stand-in for SwipeRecyclerView 1.x (com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper): passes row creation,
+// binding and the count to the app's adapter (and its notifyDataSetChanged back to the list, the only change the
+// app's adapters report), and puts each new row view of a type with right menu items into a SwipeMenuLayout, which
+// becomes that ViewHolder's itemView (the library does the same through reflection), so the app's own ViewHolders
+// stay the RecyclerView's holders with their positions.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.view.View;
@@ -23,37 +24,11 @@ class SwipeAdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onChanged() {
             notifyDataSetChanged();
         }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            notifyItemRangeChanged(positionStart, itemCount);
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            notifyItemRangeChanged(positionStart, itemCount, payload);
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            notifyItemRangeInserted(positionStart, itemCount);
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            notifyItemRangeRemoved(positionStart, itemCount);
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            notifyItemMoved(fromPosition, toPosition);
-        }
     };
 
     SwipeAdapterWrapper(SwipeMenuRecyclerView recyclerView, RecyclerView.Adapter adapter) {
         mRecyclerView = recyclerView;
         mAdapter = adapter;
-        setHasStableIds(adapter.hasStableIds());
         adapter.registerAdapterDataObserver(mObserver);
     }
 
@@ -72,14 +47,13 @@ class SwipeAdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (creator == null) {
             return holder;
         }
-        SwipeMenu leftMenu = new SwipeMenu();
         SwipeMenu rightMenu = new SwipeMenu();
-        creator.onCreateMenu(leftMenu, rightMenu, viewType);
-        if (leftMenu.getMenuItems().isEmpty() && rightMenu.getMenuItems().isEmpty()) {
+        creator.onCreateMenu(new SwipeMenu(), rightMenu, viewType);
+        if (rightMenu.getMenuItems().isEmpty()) {
             return holder;
         }
         View content = holder.itemView;
-        SwipeMenuLayout layout = new SwipeMenuLayout(mRecyclerView, holder, content, leftMenu, rightMenu);
+        SwipeMenuLayout layout = new SwipeMenuLayout(mRecyclerView, holder, content, rightMenu);
         try {
             Field itemView = RecyclerView.ViewHolder.class.getDeclaredField("itemView");
             itemView.setAccessible(true);
@@ -107,45 +81,5 @@ class SwipeAdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         return mAdapter.getItemCount();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return mAdapter.getItemViewType(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return mAdapter.getItemId(position);
-    }
-
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        mAdapter.onViewRecycled(holder);
-    }
-
-    @Override
-    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
-        return mAdapter.onFailedToRecycleView(holder);
-    }
-
-    @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        mAdapter.onViewAttachedToWindow(holder);
-    }
-
-    @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        mAdapter.onViewDetachedFromWindow(holder);
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        mAdapter.onAttachedToRecyclerView(recyclerView);
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        mAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 }

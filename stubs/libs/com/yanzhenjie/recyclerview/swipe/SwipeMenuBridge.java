@@ -18,7 +18,7 @@ public class SwipeMenuBridge {
         mPosition = position;
     }
 
-    /** SwipeMenuRecyclerView.LEFT_DIRECTION or RIGHT_DIRECTION. */
+    /** SwipeMenuRecyclerView.RIGHT_DIRECTION (only the right menu is shown). */
     public int getDirection() {
         return mDirection;
     }

@@ -1,9 +1,8 @@
 // Stand-in for SwipeRecyclerView 1.x (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout): one row of a
-// SwipeMenuRecyclerView: the adapter's row view with the right menu's items beside it on the right (and the left
-// menu's on the left). A horizontal drag slides the row; released past half a menu's width the menu stays open.
+// SwipeMenuRecyclerView: the adapter's row view with the right menu's items beside it on the right. A horizontal
+// drag slides the row; released past half the menu's width the menu stays open.
 package com.yanzhenjie.recyclerview.swipe;
 
-import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -21,7 +20,6 @@ class SwipeMenuLayout extends ViewGroup {
 
     private final SwipeMenuRecyclerView mRecyclerView;
     private final View mContent;
-    private final LinearLayout mLeftMenu;
     private final LinearLayout mRightMenu;
     private final int mTouchSlop;
     private float mDownX;
@@ -30,7 +28,7 @@ class SwipeMenuLayout extends ViewGroup {
     private boolean mDragging;
 
     SwipeMenuLayout(SwipeMenuRecyclerView recyclerView, RecyclerView.ViewHolder holder, View content,
-                    SwipeMenu leftMenu, SwipeMenu rightMenu) {
+                    SwipeMenu rightMenu) {
         super(recyclerView.getContext());
         mRecyclerView = recyclerView;
         mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
@@ -43,7 +41,6 @@ class SwipeMenuLayout extends ViewGroup {
         mContent = content;
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT,
                 lp != null ? lp.height : LayoutParams.WRAP_CONTENT));
-        mLeftMenu = buildMenu(holder, leftMenu, SwipeMenuRecyclerView.LEFT_DIRECTION);
         mRightMenu = buildMenu(holder, rightMenu, SwipeMenuRecyclerView.RIGHT_DIRECTION);
     }
 
@@ -76,7 +73,7 @@ class SwipeMenuLayout extends ViewGroup {
         return layout;
     }
 
-    /** Slides the row back so the menus are hidden. */
+    /** Slides the row back so the menu is hidden. */
     void closeMenu() {
         scrollTo(0, 0);
         mRecyclerView.onMenuClosed(this);
@@ -103,9 +100,6 @@ class SwipeMenuLayout extends ViewGroup {
                 ? MeasureSpec.getSize(heightMeasureSpec) : mContent.getMeasuredHeight();
         int menuHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         int menuWidth = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-        if (mLeftMenu != null) {
-            mLeftMenu.measure(menuWidth, menuHeight);
-        }
         if (mRightMenu != null) {
             mRightMenu.measure(menuWidth, menuHeight);
         }
@@ -117,9 +111,6 @@ class SwipeMenuLayout extends ViewGroup {
         int width = r - l;
         int height = b - t;
         mContent.layout(0, 0, width, height);
-        if (mLeftMenu != null) {
-            mLeftMenu.layout(-mLeftMenu.getMeasuredWidth(), 0, 0, height);
-        }
         if (mRightMenu != null) {
             mRightMenu.layout(width, 0, width + mRightMenu.getMeasuredWidth(), height);
         }
@@ -152,7 +143,7 @@ class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (mDragging || checkDragStart(ev)) {
                     int scroll = (int) (mDownScroll - (ev.getX() - mDownX));
-                    scroll = Math.max(-menuWidth(mLeftMenu), Math.min(scroll, menuWidth(mRightMenu)));
+                    scroll = Math.max(0, Math.min(scroll, menuWidth(mRightMenu)));
                     scrollTo(scroll, 0);
                 }
                 return true;
@@ -161,8 +152,6 @@ class SwipeMenuLayout extends ViewGroup {
                 int scroll = getScrollX();
                 if (mDragging && scroll > 0 && scroll > menuWidth(mRightMenu) / 2) {
                     openMenu(menuWidth(mRightMenu));
-                } else if (mDragging && scroll < 0 && -scroll > menuWidth(mLeftMenu) / 2) {
-                    openMenu(-menuWidth(mLeftMenu));
                 } else {
                     closeMenu();
                 }
@@ -173,7 +162,7 @@ class SwipeMenuLayout extends ViewGroup {
         }
     }
 
-    /** A mainly horizontal move past the touch slop towards a menu (or back from an open one) starts a drag. */
+    /** A mainly horizontal move past the touch slop towards the menu (or back from an open one) starts a drag. */
     private boolean checkDragStart(MotionEvent ev) {
         if (mDragging) {
             return true;
@@ -183,8 +172,8 @@ class SwipeMenuLayout extends ViewGroup {
         if (Math.abs(dx) <= mTouchSlop || Math.abs(dx) <= Math.abs(dy)) {
             return false;
         }
-        boolean towardsRight = dx < 0 && (mRightMenu != null || getScrollX() < 0);
-        boolean towardsLeft = dx > 0 && (mLeftMenu != null || getScrollX() > 0);
+        boolean towardsRight = dx < 0 && mRightMenu != null;
+        boolean towardsLeft = dx > 0 && getScrollX() > 0;
         if (!towardsRight && !towardsLeft) {
             return false;
         }

@@ -1,6 +1,7 @@
 // Stand-in for SwipeRecyclerView 1.1.x (com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView), on the androidx
-// RecyclerView: rows get the menus the SwipeMenuCreator fills; dragging a row left reveals its right menu (right
-// reveals the left one); a tap on a menu item goes to the SwipeMenuItemClickListener. One row is open at a time.
+// RecyclerView: rows get the right menu the SwipeMenuCreator fills; dragging a row left reveals it (the left menu,
+// which the app never fills, is not shown); a tap on a menu item goes to the SwipeMenuItemClickListener. One row is
+// open at a time.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
@@ -10,17 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SwipeMenuRecyclerView extends RecyclerView {
 
-    public static final int LEFT_DIRECTION = 1;
     public static final int RIGHT_DIRECTION = -1;
 
     private SwipeMenuCreator mSwipeMenuCreator;
     private SwipeMenuItemClickListener mSwipeMenuItemClickListener;
     private SwipeAdapterWrapper mAdapterWrapper;
     private SwipeMenuLayout mOpenLayout;
-
-    public SwipeMenuRecyclerView(Context context) {
-        this(context, null);
-    }
 
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);

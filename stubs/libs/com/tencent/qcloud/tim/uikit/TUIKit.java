@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Logs in to IM, then loads the user's profile into TUIKitConfigs' general config before reporting
+ * Logs in to IM, then loads the user's face url into TUIKitConfigs' general config before reporting
  * success (data null). Errors come with module "TUIKit".
  */
 public class TUIKit {
@@ -28,7 +28,6 @@ public class TUIKit {
                     public void onSuccess(List<V2TIMUserFullInfo> infos) {
                         if (!infos.isEmpty()) {
                             TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(infos.get(0).getFaceUrl());
-                            TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(infos.get(0).getNickName());
                         }
                         if (callback != null) {
                             callback.onSuccess(null);

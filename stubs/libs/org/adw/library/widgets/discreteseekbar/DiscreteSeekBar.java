@@ -16,19 +16,11 @@ public class DiscreteSeekBar extends SeekBar {
         void onStopTrackingTouch(DiscreteSeekBar seekBar);
     }
 
-    public DiscreteSeekBar(Context context) {
-        this(context, null);
-    }
-
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setOnProgressChangeListener(final OnProgressChangeListener listener) {
-        if (listener == null) {
-            setOnSeekBarChangeListener(null);
-            return;
-        }
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

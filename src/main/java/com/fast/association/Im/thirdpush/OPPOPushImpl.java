@@ -38,24 +38,4 @@ public class OPPOPushImpl implements ICallBackResultService {
             ThirdPushTokenMgr.getInstance().setPushTokenToTIM();
         }
     }
-
-    @Override
-    public void onUnRegister(int responseCode) {
-        DemoLog.i(TAG, "onUnRegister responseCode: " + responseCode);
-    }
-
-    @Override
-    public void onSetPushTime(int responseCode, String pushTime) {
-        DemoLog.i(TAG, "onSetPushTime responseCode: " + responseCode + " pushTime: " + pushTime);
-    }
-
-    @Override
-    public void onGetPushStatus(int responseCode, int status) {
-        DemoLog.i(TAG, "onGetPushStatus responseCode: " + responseCode + " status: " + status);
-    }
-
-    @Override
-    public void onGetNotificationStatus(int responseCode, int status) {
-        DemoLog.i(TAG, "onGetNotificationStatus responseCode: " + responseCode + " status: " + status);
-    }
 }

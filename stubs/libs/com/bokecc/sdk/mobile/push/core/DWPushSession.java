@@ -14,9 +14,6 @@ import com.bokecc.sdk.mobile.push.core.listener.OnPushStatusListener;
 import com.bokecc.sdk.mobile.push.exception.DWPushException;
 import com.bokecc.sdk.mobile.push.view.DWTextureView;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.function.Consumer;
 
 /**
@@ -31,13 +28,12 @@ import java.util.function.Consumer;
  * <li>{@code setOnPushStatusListener(OnPushStatusListener)}: receives every state change below and
  *     {@code onFailed(reason)} when an action is refused.</li>
  * <li>{@code startPreview(DWTextureView, DWPushConfig)} (logged in; camera and beauty start as the
- *     config says; onPreviewChanged(true)), {@code stopPreview()} (stops pushing first;
- *     onPreviewChanged(false)).</li>
+ *     config says), {@code stopPreview()} (stops pushing first).</li>
  * <li>{@code startPush()} (needs login and preview; onSuccessed), {@code stopPush()} (stops
  *     recording first; onClosed), {@code isPushing()}.</li>
  * <li>{@code switchCamera()} (needs preview; onCameraChanged(DWPushConfig.CAMERA_FRONT/BACK)),
  *     {@code setBeauty(boolean)} and {@code setBeautyLevel(skinBlur, white, pink)} (0-100 each,
- *     needs preview; onBeautyChanged), {@code setVolume(int)} (0-100; onVolumeChanged).</li>
+ *     needs preview; onBeautyChanged), {@code setVolume(int)} (no report).</li>
  * <li>{@code setOnChatMsgListener(OnChatMsgListener)}, {@code sendPublicMsg(msg)} and
  *     {@code sendPrivateMsg(toUserId, toUserName, msg)} (logged in, non-empty; echoed back as
  *     onReceivedPublic / onReceivedPrivate from the logged-in user, else onError(reason)).</li>
@@ -61,7 +57,6 @@ public class DWPushSession {
     private int skinBlur = 50;
     private int white = 50;
     private int pink = 50;
-    private int volume = 100;
     private OnPushStatusListener pushListener;
     private OnChatMsgListener chatListener;
 
@@ -122,7 +117,6 @@ public class DWPushSession {
             cameraType = config.getCameraType();
             beautyOn = config.isBeauty();
         }
-        status(l -> l.onPreviewChanged(true));
     }
 
     public synchronized void stopPreview() {
@@ -133,7 +127,6 @@ public class DWPushSession {
             stopPush();
         }
         previewView = null;
-        status(l -> l.onPreviewChanged(false));
     }
 
     public synchronized void startPush() {
@@ -200,9 +193,6 @@ public class DWPushSession {
     }
 
     public synchronized void setVolume(int volume) {
-        this.volume = clamp(volume);
-        final int v = this.volume;
-        status(l -> l.onVolumeChanged(v));
     }
 
     public synchronized void sendPublicMsg(String msg) {
@@ -210,7 +200,7 @@ public class DWPushSession {
             return;
         }
         final ChatUser from = new ChatUser(userId, userName);
-        final ChatMsg chatMsg = new ChatMsg(msg, now());
+        final ChatMsg chatMsg = new ChatMsg(msg);
         chat(l -> l.onReceivedPublic(from, chatMsg));
     }
 
@@ -224,7 +214,7 @@ public class DWPushSession {
         }
         final ChatUser from = new ChatUser(userId, userName);
         final ChatUser to = new ChatUser(toUserId, toUserName);
-        final ChatMsg chatMsg = new ChatMsg(msg, now());
+        final ChatMsg chatMsg = new ChatMsg(msg);
         chat(l -> l.onReceivedPrivate(from, to, chatMsg));
     }
 
@@ -291,10 +281,6 @@ public class DWPushSession {
 
     private static int clamp(int value) {
         return Math.max(0, Math.min(100, value));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     /** Posts the report to the push listener, when one is set. */

@@ -10,10 +10,6 @@ import android.view.TextureView;
  */
 public class DWTextureView extends TextureView {
 
-    public DWTextureView(Context context) {
-        super(context);
-    }
-
     public DWTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

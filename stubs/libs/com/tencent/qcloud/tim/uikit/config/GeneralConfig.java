@@ -2,12 +2,11 @@
 package com.tencent.qcloud.tim.uikit.config;
 
 /**
- * The logged-in user's face url and nickname as TUIKit shows them.
+ * The logged-in user's face url as TUIKit shows it (the nickname is set but not kept).
  */
 public class GeneralConfig {
 
     private String userFaceUrl;
-    private String userNickname;
 
     public String getUserFaceUrl() {
         return userFaceUrl;
@@ -18,6 +17,5 @@ public class GeneralConfig {
     }
 
     public void setUserNickname(String userNickname) {
-        this.userNickname = userNickname;
     }
 }

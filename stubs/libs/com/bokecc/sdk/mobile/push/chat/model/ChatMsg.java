@@ -2,23 +2,17 @@
 package com.bokecc.sdk.mobile.push.chat.model;
 
 /**
- * A live room chat message and its send time ("HH:mm:ss").
+ * A live room chat message.
  */
 public class ChatMsg {
 
     private final String msg;
-    private final String time;
 
-    public ChatMsg(String msg, String time) {
+    public ChatMsg(String msg) {
         this.msg = msg;
-        this.time = time;
     }
 
     public String getMsg() {
         return msg;
-    }
-
-    public String getTime() {
-        return time;
     }
 }

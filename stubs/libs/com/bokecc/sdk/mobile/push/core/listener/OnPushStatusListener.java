@@ -3,7 +3,7 @@ package com.bokecc.sdk.mobile.push.core.listener;
 
 /**
  * State reports of DWPushSession, on the main thread. Push start/failure/stop must be handled; the
- * device reports (preview, camera, beauty, volume, record) are optional.
+ * device reports (camera, beauty, record) are optional.
  */
 public interface OnPushStatusListener {
 
@@ -16,20 +16,12 @@ public interface OnPushStatusListener {
     /** Pushing stopped. */
     void onClosed();
 
-    /** The camera preview started (true) or stopped (false). */
-    default void onPreviewChanged(boolean previewing) {
-    }
-
     /** The camera in use: DWPushConfig.CAMERA_FRONT or CAMERA_BACK. */
     default void onCameraChanged(int cameraType) {
     }
 
     /** Beauty on/off and its levels (0-100 each). */
     default void onBeautyChanged(boolean on, int skinBlur, int white, int pink) {
-    }
-
-    /** Microphone volume, 0-100. */
-    default void onVolumeChanged(int volume) {
     }
 
     /** Recording of the live started (true) or stopped (false). */

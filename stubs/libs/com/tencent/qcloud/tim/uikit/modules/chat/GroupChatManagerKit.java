@@ -35,7 +35,7 @@ public class GroupChatManagerKit {
 
     /**
      * Creates the group in IM with the logged-in user as owner and the member details' accounts as
-     * members; on success sets the group id on groupInfo and reports it (a String) as data.
+     * members; on success reports the group id (a String) as data.
      */
     public static void createGroupChat(final GroupInfo groupInfo, final IUIKitCallBack callBack) {
         V2TIMGroupInfo v2TIMGroupInfo = new V2TIMGroupInfo();
@@ -51,7 +51,6 @@ public class GroupChatManagerKit {
         V2TIMManager.getInstance().createGroup(v2TIMGroupInfo, memberIDs, new V2TIMValueCallback<String>() {
             @Override
             public void onSuccess(String groupId) {
-                groupInfo.setId(groupId);
                 callBack.onSuccess(groupId);
             }
 

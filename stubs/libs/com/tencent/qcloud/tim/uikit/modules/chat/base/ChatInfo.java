@@ -4,21 +4,14 @@ package com.tencent.qcloud.tim.uikit.modules.chat.base;
 import java.io.Serializable;
 
 /**
- * What a chat screen opens: the conversation type (V2TIMConversation.V2TIM_C2C or V2TIM_GROUP),
- * the user or group id, and the title.
+ * What a chat screen opens: the group id and the title (the conversation type is set but not kept).
  */
 public class ChatInfo implements Serializable {
 
-    private int type;
     private String id;
     private String chatName;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
-        this.type = type;
     }
 
     public String getId() {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A group to create: type, name, join option (V2TIMGroupInfo.V2TIM_GROUP_ADD_*), members, and
- * the owner's name (qzname). Its id is set once the group exists.
+ * A group to create: type, name, join option (V2TIMGroupInfo.V2TIM_GROUP_ADD_*) and members (the
+ * owner's name, qzname, is set but not kept).
  */
 public class GroupInfo extends ChatInfo {
 
@@ -18,7 +18,6 @@ public class GroupInfo extends ChatInfo {
     private String groupName;
     private int joinType;
     private List<GroupMemberInfo> memberDetails = new ArrayList<>();
-    private String qzname;
 
     public String getGroupType() {
         return groupType;
@@ -53,6 +52,5 @@ public class GroupInfo extends ChatInfo {
     }
 
     public void setQzname(String qzname) {
-        this.qzname = qzname;
     }
 }

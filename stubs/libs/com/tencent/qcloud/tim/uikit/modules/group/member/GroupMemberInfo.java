@@ -4,13 +4,11 @@ package com.tencent.qcloud.tim.uikit.modules.group.member;
 import java.io.Serializable;
 
 /**
- * A member picked for a new group: user id, face url and name card.
+ * A member picked for a new group: its user id (the face url and name card are set but not kept).
  */
 public class GroupMemberInfo implements Serializable {
 
     private String account;
-    private String iconUrl;
-    private String nameCard;
 
     public String getAccount() {
         return account;
@@ -20,19 +18,9 @@ public class GroupMemberInfo implements Serializable {
         this.account = account;
     }
 
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
     public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
-    public String getNameCard() {
-        return nameCard;
     }
 
     public void setNameCard(String nameCard) {
-        this.nameCard = nameCard;
     }
 }
