@@ -136,11 +136,13 @@ public class App extends Application {
         }
     }
 
-    private static ApiServer api() {
+    /** An ApiServer on BaseContent.baseUrl as it is now; the presenters take theirs from here too. */
+    public static ApiServer api() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .dns(new ApiDns())
                 .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
         return new Retrofit.Builder()
                 .baseUrl(BaseContent.baseUrl)
