@@ -24,16 +24,12 @@ final class Aes {
         }
     }
 
-    /** Null for null or garbage. A query decoded as a form turns '+' into ' ', and a caller may glue "?..." on. */
+    /** Null for null or garbage. A query decoded as a form turns '+' into ' '. */
     static String decrypt(String text) {
         if (text == null) {
             return null;
         }
         String t = text.trim().replace(' ', '+');
-        int q = t.indexOf('?');
-        if (q >= 0) {
-            t = t.substring(0, q);
-        }
         try {
             Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
             c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"));

@@ -1,4 +1,4 @@
-// Stand-in for the association's backend server (the app's api.ApiServer paths and the pages it opens under
+// Stand-in for the association's backend server (the api.ApiServer paths the app calls and the pages it opens under
 // BaseContent.baseUrl). State lives in memory, seeded from stubs/server/seed.json (or system property
 // backend.seed); lists, paging, likes, comments, coins, orders and uploads are computed from that state and
 // from what the app sends. Request `data` and many reply `data` values are AES text as in AESUtil.
@@ -82,9 +82,6 @@ public final class BackendServer {
                 }
             }
             tables.put(t, rows);
-        }
-        for (JsonObject u : tables.get("users")) {
-            lastIds.put("accounts", Math.max(num(lastIds.get("accounts")), toInt(str(u, "account_id"), 0)));
         }
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -200,8 +197,6 @@ public final class BackendServer {
             case "/api/wacd/modifyInfo": return modifyInfo(r);
             case "/api/wacd/group/listRecommend": return listRecommend();
             case "/api/wacd/group/create": return groupCreate(r);
-            case "/api/wacd/group/updGroup": return groupUpdate(r);
-            case "/api/wacd/group/dismiss": return groupDismiss(r);
             case "/api/wacd/group/getImUserList": return userList(r, false);
             case "/api/yx/data/departs": return json(seed.get("departs"));
             case "/api/wacd/getUser": return getUser(r);
@@ -218,8 +213,7 @@ public final class BackendServer {
             case "/api/v2/case/mycreate": return caseList(r);
             case "/api/wacd/video/list": return videoList(r);
             case "/api/wacd/video/detail": return videoDetail(r);
-            case "/api/wacd/video/reward": return reward(r, "videos", "video_id", "视频");
-            case "/api/wacd/live/reward": return reward(r, "lives", "id", "直播");
+            case "/api/wacd/video/reward": return reward(r);
             case "/api/wacd/video/commentList": return commentList(r);
             case "/api/wacd/video/saveComment": return saveComment(r);
             case "/api/wacd/live/create": return liveSave(r, null);
@@ -237,8 +231,6 @@ public final class BackendServer {
             case "/api/wacd/goldCoin/cashout": return cashout(r);
             case "/api/wacd/goldCoin/rule": return docPage("goldCoinRule");
             case "/api/wacd/openingNotice": return docPage("openingNotice");
-            case "/user_agreement.html": return docPage("user_agreement");
-            case "/privacy.html": return docPage("privacy");
             case "/api/wacd/news/detail": return newsPage(r);
             case "/api/wacd/live/detail": return livePage(r);
             case "/api/wacd/video/toDetail": return videoPage(r);
@@ -267,7 +259,7 @@ public final class BackendServer {
                 return new Resp(200, str(f, "type"), b);
             }
         }
-        if (p.startsWith("/download/")) {
+        if (p.equals(str(seed.getAsJsonObject("app"), "file_url").replace("{base}", ""))) {
             return new Resp(200, "application/vnd.android.package-archive",
                     ("placeholder package " + p.substring(10)).getBytes(StandardCharsets.UTF_8));
         }
@@ -277,9 +269,8 @@ public final class BackendServer {
     // ------------------------------------------------------------------ app, client, login
 
     private Resp appInfo() {
-        JsonObject app = seed.getAsJsonObject("app");
-        JsonObject o = ok("获取成功", app.deepCopy());
-        o.addProperty("version_android", str(app, "version_android"));
+        JsonObject o = ok("获取成功", null);
+        o.addProperty("version_android", str(seed.getAsJsonObject("app"), "version_android"));
         return json(o);
     }
 
@@ -304,16 +295,14 @@ public final class BackendServer {
             return json(fail("未找到该配置项"));
         }
         // Callers parse data.toString() with Gson, so the object goes as JSON text.
-        return json(ok("获取成功", new JsonPrimitive(GSON.toJson(obj("attr_key", key, "attr_value", str(ext, key))))));
+        return json(ok("获取成功", new JsonPrimitive(GSON.toJson(obj("attr_value", str(ext, key))))));
     }
 
     private Resp upgrade(Req r) {
         JsonObject app = seed.getAsJsonObject("app");
         int newest = app.get("version_code").getAsInt();
         if (toInt(r.s("versionCode"), 0) < newest) {
-            JsonObject o = ok("发现新版本", enc(obj("filepath", str(app, "file_url"), "version_name",
-                    str(app, "version_android"), "version_code", String.valueOf(newest), "content", str(app, "update_content"))));
-            return json(o);
+            return json(ok("发现新版本", enc(obj("filepath", str(app, "file_url")))));
         }
         JsonObject o = ok("当前已是最新版本", null);
         o.addProperty("code", "1");
@@ -341,16 +330,12 @@ public final class BackendServer {
         return c != null && c[0].equals(code) && System.currentTimeMillis() / 1000 - Long.parseLong(c[1]) <= 600;
     }
 
-    private static String smsCode(Req r) {
-        return r.s("vc", "code", "mobile_vc", "verify_code", "sms_code");
-    }
-
     private Resp login(Req r) {
-        String mobile = r.s("mobile", "phone");
+        String mobile = r.s("mobile");
         if (!mobile.matches("1\\d{10}")) {
             return json(fail("请输入有效的手机号"));
         }
-        if (!codeOk(mobile, smsCode(r))) {
+        if (!codeOk(mobile, r.s("code"))) {
             return json(fail("验证码错误或已过期"));
         }
         smsCodes.remove(mobile);
@@ -374,16 +359,14 @@ public final class BackendServer {
                 "is_user_info_full", infoFull(u), "status", "1", "create_at", str(u, "create_at"),
                 "last_login_at", str(u, "last_login_at"), "pre_login_at", str(u, "pre_login_at"));
         lb.addProperty("mobile_check", true);
-        JsonObject o = ok("登录成功", enc(lb));
-        o.add("user", lb);
-        return json(o);
+        return json(ok("登录成功", enc(lb)));
     }
 
     private Resp findPassword(Req r) {
-        String mobile = r.s("mobile", "phone");
+        String mobile = r.s("phone");
         String time = r.s("time");
         String hash = r.s("hash");
-        String pwd = r.s("password", "newPassword", "new_password");
+        String pwd = r.s("newPassword");
         JsonObject u = find("users", "mobile", mobile);
         if (u == null) {
             return json(fail("该手机号未注册"));
@@ -391,7 +374,7 @@ public final class BackendServer {
         if (!hash.isEmpty() && !hash.equals(smsHash(mobile, time))) {
             return json(fail("校验信息不符，请重新获取验证码"));
         }
-        if (!codeOk(mobile, smsCode(r))) {
+        if (!codeOk(mobile, r.s("code"))) {
             return json(fail("验证码错误或已过期"));
         }
         if (pwd.length() < 6) {
@@ -399,8 +382,7 @@ public final class BackendServer {
         }
         smsCodes.remove(mobile);
         u.addProperty("password", pwd);
-        String t = String.valueOf(System.currentTimeMillis() / 1000);
-        return json(ok("密码修改成功", new JsonPrimitive(GSON.toJson(obj("time", t, "hash", smsHash(mobile, t))))));
+        return json(ok("密码修改成功", null));
     }
 
     // ------------------------------------------------------------------ users, uploads
@@ -410,65 +392,36 @@ public final class BackendServer {
         if (u == null || r.s("access_token").isEmpty()) {
             return json(fail("请先登录"));
         }
-        Req.Part f = r.files.containsKey("fileField") ? r.files.get("fileField") : firstFile(r);
+        Req.Part f = r.files.get("fileField");
         if (f == null) {
             return json(fail("请选择图片"));
         }
-        String url = store(f, "image");
+        String url = str(store(f, "image"), "url");
         u.addProperty("avatar", url);
-        JsonObject o = ok("上传成功", new JsonPrimitive(url));
-        o.addProperty("url", url);
-        o.add("user", obj("id", str(u, "id"), "avatar", url, "name", str(u, "name"), "username", displayName(u)));
+        JsonObject o = ok("上传成功", null);
+        o.add("user", obj("avatar", url, "name", str(u, "name")));
         return json(o);
     }
 
     private Resp upload(Req r) {
-        Req.Part f = r.files.containsKey("img") ? r.files.get("img") : firstFile(r);
-        String url;
-        if (f != null) {
-            url = store(f, "image");
-        } else {
-            String img = r.s("img");
-            if (img.isEmpty()) {
-                return json(fail("请选择图片"));
-            }
-            if (img.startsWith("http")) {
-                url = img;
-            } else {
-                f = new Req.Part();
-                f.name = "img";
-                f.filename = "image.jpg";
-                f.type = "image/jpeg";
-                try {
-                    f.bytes = java.util.Base64.getDecoder().decode(img.substring(img.indexOf(',') + 1).replace(' ', '+'));
-                } catch (IllegalArgumentException e) {
-                    return json(fail("图片数据无效"));
-                }
-                url = store(f, "image");
-            }
+        Req.Part f = r.files.get("img");
+        if (f == null) {
+            return json(fail("请选择图片"));
         }
-        JsonObject o = ok("上传成功", new JsonPrimitive(url));
-        o.addProperty("url", url);
+        JsonObject o = ok("上传成功", null);
+        o.addProperty("url", str(store(f, "image"), "url"));
         return json(o);
     }
 
     private Resp uploadVideo(Req r) {
-        Req.Part f = r.files.containsKey("video") ? r.files.get("video") : firstFile(r);
+        Req.Part f = r.files.get("video");
         if (f == null) {
             return json(fail("请选择视频"));
         }
-        String url = store(f, "video");
-        JsonObject up = find("uploads", "url", url);
-        JsonObject o = ok("上传成功", new JsonPrimitive(GSON.toJson(obj("file_id", str(up, "file_id"), "url", url))));
-        o.addProperty("url", url);
-        return json(o);
+        return json(ok("上传成功", new JsonPrimitive(GSON.toJson(obj("file_id", str(store(f, "video"), "file_id"))))));
     }
 
-    private static Req.Part firstFile(Req r) {
-        return r.files.isEmpty() ? null : r.files.values().iterator().next();
-    }
-
-    private String store(Req.Part f, String kind) {
+    private JsonObject store(Req.Part f, String kind) {
         String id = nextId("uploads");
         String name = f.filename == null || f.filename.isEmpty() ? kind : f.filename.replaceAll("[^A-Za-z0-9._-]", "_");
         String type = f.type == null || f.type.isEmpty() ? "application/octet-stream" : f.type;
@@ -478,7 +431,7 @@ public final class BackendServer {
         row.addProperty("size", f.bytes.length);
         table("uploads").add(row);
         fileBytes.put(id, f.bytes);
-        return url;
+        return row;
     }
 
     private Resp modifyInfo(Req r) {
@@ -498,10 +451,6 @@ public final class BackendServer {
                 return json(fail("邀请码不存在"));
             }
         }
-        String mobile = r.s("mobile");
-        if (!mobile.isEmpty() && find("users", "mobile", mobile) != null && find("users", "mobile", mobile) != u) {
-            return json(fail("该手机号已被使用"));
-        }
         JsonArray imgs = null;
         if (!r.s("auth_imgs").isEmpty()) {
             try {
@@ -510,7 +459,7 @@ public final class BackendServer {
                 return json(fail("资质图片格式错误"));
             }
         }
-        copyGiven(r, u, "name", "mobile", "country_name", "unit", "depart_id", "depart");
+        copyGiven(r, u, "name", "country_name", "unit", "depart_id", "depart");
         if (r.p("info") != null) {
             u.addProperty("intro", r.s("info"));
         }
@@ -521,14 +470,13 @@ public final class BackendServer {
             u.addProperty("inviter_id", str(inviter, "id"));
         }
         if (str(u, "account_id").isEmpty()) {
-            lastIds.put("accounts", num(lastIds.get("accounts")) + 1);
-            u.addProperty("account_id", String.valueOf(lastIds.get("accounts")));
+            u.addProperty("account_id", nextId("accounts"));
         }
         return json(ok("提交成功", null));
     }
 
     private Resp getUser(Req r) {
-        JsonObject u = user(r.s("id", "user_id", "uid"));
+        JsonObject u = user(r.s("id"));
         if (u == null) {
             return json(fail("用户不存在"));
         }
@@ -536,7 +484,7 @@ public final class BackendServer {
     }
 
     private Resp registerIm(Req r) {
-        JsonObject u = user(r.s("uid", "id", "user_id"));
+        JsonObject u = user(r.s("uid"));
         if (u == null) {
             return json(fail("用户不存在"));
         }
@@ -545,7 +493,7 @@ public final class BackendServer {
     }
 
     private Resp applyMember(Req r) {
-        JsonObject u = user(r.s("id", "user_id"));
+        JsonObject u = user(r.s("id"));
         if (u == null) {
             return json(fail("请先登录"));
         }
@@ -587,8 +535,7 @@ public final class BackendServer {
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject u : list) {
             views.add(obj("id", str(u, "id"), "account_id", str(u, "account_id"), "avatar", str(u, "avatar"),
-                    "name", str(u, "name"), "depart", str(u, "depart"), "unit", str(u, "unit"), "intro", str(u, "intro"),
-                    "title", str(u, "title")));
+                    "name", str(u, "name"), "depart", str(u, "depart"), "unit", str(u, "unit"), "intro", str(u, "intro")));
         }
         return json(ok("获取成功", paged(views, r, false)));
     }
@@ -639,16 +586,12 @@ public final class BackendServer {
         n.addProperty("click", num(n, "click") + 1);
         JsonObject v = n.deepCopy();
         v.addProperty("click", str(n, "click"));
-        if (!news) {
-            JsonObject owner = find("users", "account_id", str(n, "account_id"));
-            v.addProperty("author", owner == null ? "" : str(owner, "name"));
-        }
         JsonObject o = ok("获取成功", v);
         String token = r.s("access_token");
         JsonObject reader = token.isEmpty() ? null : find("users", "access_token", token);
         int coins = coinRule(news ? "read_news" : "read_content");
         String ref = tableName + ":" + id;
-        if (reader != null && coins > 0 && find2("coin_log", "user_id", str(reader, "id"), "ref", ref) == null) {
+        if (reader != null && coins > 0 && where("coin_log", "user_id", str(reader, "id"), "ref", ref).isEmpty()) {
             addCoins(reader, coins, news ? "阅读资讯" : "阅读专栏", ref);
             o.addProperty("gold_coin", String.valueOf(coins));
         }
@@ -658,14 +601,9 @@ public final class BackendServer {
     private Resp block(Req r) {
         JsonArray out = new JsonArray();
         JsonObject all = seed.getAsJsonObject("banners");
-        String ver = r.s("versionName");
         if (all.has(r.s("code"))) {
             for (JsonElement e : all.getAsJsonArray(r.s("code"))) {
                 JsonObject b = e.getAsJsonObject();
-                if (!ver.isEmpty() && ((!str(b, "version").isEmpty() && compareVersion(ver, str(b, "version")) < 0)
-                        || (!str(b, "maxVersion").isEmpty() && compareVersion(ver, str(b, "maxVersion")) > 0))) {
-                    continue;
-                }
                 JsonObject item = b.deepCopy();
                 item.add("content", b.deepCopy());
                 out.add(item);
@@ -677,58 +615,25 @@ public final class BackendServer {
     // ------------------------------------------------------------------ groups
 
     private Resp listRecommend() {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject g : table("groups")) {
-            JsonObject v = g.deepCopy();
-            JsonObject owner = user(str(g, "owner_id"));
-            v.addProperty("owner_name", owner == null ? "" : str(owner, "name"));
-            list.add(v);
-        }
+        List<JsonObject> list = new ArrayList<>(table("groups"));
         sortDesc(list, "create_at");
         return json(ok("获取成功", enc(obj("groupList", arr(list)))));
     }
 
     private Resp groupCreate(Req r) {
-        String gid = r.s("groupId", "group_id");
+        String gid = r.s("groupId");
         if (gid.isEmpty()) {
             return json(fail("缺少群组ID"));
         }
         JsonObject g = find("groups", "group_id", gid);
         if (g == null) {
-            g = obj("group_id", gid, "create_at", now(), "description", r.s("description", "introduction"));
-            g.addProperty("recommend", true);
+            g = obj("group_id", gid, "create_at", now(), "description", "");
             table("groups").add(g);
         }
         g.addProperty("name", r.s("name"));
-        g.addProperty("face_url", r.s("faceUrl", "face_url"));
-        g.addProperty("owner_id", r.s("ownerId", "owner_id"));
+        g.addProperty("face_url", r.s("faceUrl"));
+        g.addProperty("owner_id", r.s("ownerId"));
         return json(ok("创建成功", null));
-    }
-
-    private Resp groupUpdate(Req r) {
-        JsonObject g = find("groups", "group_id", r.s("groupId", "group_id"));
-        if (g == null) {
-            return json(fail("群组不存在"));
-        }
-        if (!r.s("name").isEmpty()) {
-            g.addProperty("name", r.s("name"));
-        }
-        if (!r.s("faceUrl", "face_url").isEmpty()) {
-            g.addProperty("face_url", r.s("faceUrl", "face_url"));
-        }
-        if (r.p("description", "introduction") != null) {
-            g.addProperty("description", r.s("description", "introduction"));
-        }
-        return json(ok("修改成功", null));
-    }
-
-    private Resp groupDismiss(Req r) {
-        JsonObject g = find("groups", "group_id", r.s("groupId", "group_id"));
-        if (g == null) {
-            return json(fail("群组不存在"));
-        }
-        table("groups").remove(g);
-        return json(ok("群组已解散", null));
     }
 
     // ------------------------------------------------------------------ videos, comments, likes, tips
@@ -758,17 +663,17 @@ public final class BackendServer {
         JsonObject o = obj("video_id", str(v, "video_id"), "video_name", str(v, "video_name"), "video_img", str(v, "video_img"),
                 "file_url", str(v, "file_url"), "create_at", str(v, "create_at"), "play_num", str(v, "play_num"),
                 "like_num", String.valueOf(countLikes("video", str(v, "video_id"))), "reward_num", str(v, "reward_num"),
-                "comment_num", String.valueOf(countWhere("comments", "type", "video", "c_id", str(v, "video_id"))),
+                "comment_num", String.valueOf(where("comments", "type", "video", "c_id", str(v, "video_id")).size()),
                 "video_status", str(v, "video_status"), "video_author", author == null ? "" : displayName(author),
                 "author_avatar", author == null ? "" : str(author, "avatar"),
                 "account_id", author == null ? "" : str(author, "account_id"), "md_category_ids", str(v, "category_id"),
-                "category_id", str(v, "category_id"), "play_code", "", "description", str(v, "description"));
+                "play_code", "", "description", str(v, "description"));
         o.addProperty("video_duration", num(v, "video_duration"));
         return o;
     }
 
     private Resp videoDetail(Req r) {
-        JsonObject v = find("videos", "video_id", r.s("id", "video_id"));
+        JsonObject v = find("videos", "video_id", r.s("id"));
         if (v == null) {
             return json(fail("视频不存在"));
         }
@@ -810,7 +715,7 @@ public final class BackendServer {
                     JsonObject ku = user(str(k, "user_id"));
                     children.add(obj("id", str(k, "id"), "txt", str(k, "txt"), "comment_user_id", str(k, "user_id"),
                             "comment_user_name", ku == null ? "" : displayName(ku), "commented_user_id", str(k, "commented_user_id"),
-                            "commented_user_name", str(k, "commented_user_name"), "create_at", str(k, "create_at")));
+                            "commented_user_name", str(k, "commented_user_name")));
                 }
             }
             JsonObject o = obj("id", str(c, "id"), "f_id", str(c, "c_id"), "txt", str(c, "txt"), "create_at", str(c, "create_at"),
@@ -870,29 +775,23 @@ public final class BackendServer {
         if (!exists) {
             return json(fail("内容不存在"));
         }
-        JsonObject l = null;
-        for (JsonObject o : table("likes")) {
-            if (type.equals(str(o, "type")) && id.equals(str(o, "id")) && str(me, "id").equals(str(o, "user_id"))) {
-                l = o;
-            }
-        }
-        if (l != null) {
-            table("likes").remove(l);
-        } else {
+        List<JsonObject> mine = where("likes", "type", type, "id", id, "user_id", str(me, "id"));
+        if (mine.isEmpty()) {
             table("likes").add(obj("type", type, "id", id, "user_id", str(me, "id"), "create_at", now()));
+        } else {
+            table("likes").removeAll(mine);
         }
-        return json(ok(l == null ? "点赞成功" : "已取消点赞", enc(obj("is_like", String.valueOf(l == null),
-                "like_num", String.valueOf(countLikes(type, id))))));
+        return json(ok(mine.isEmpty() ? "点赞成功" : "已取消点赞", null));
     }
 
-    private Resp reward(Req r, String tableName, String idKey, String what) {
+    private Resp reward(Req r) {
         JsonObject me = user(r.s("user_id"));
         if (me == null) {
             return json(fail("请先登录"));
         }
-        JsonObject item = find(tableName, idKey, r.s("videos".equals(tableName) ? "video_id" : "live_id", "id"));
+        JsonObject item = find("videos", "video_id", r.s("video_id"));
         if (item == null) {
-            return json(fail(what + "不存在"));
+            return json(fail("视频不存在"));
         }
         int amount = toInt(r.s("gold_coin"), 0);
         if (amount <= 0) {
@@ -900,12 +799,12 @@ public final class BackendServer {
         }
         JsonObject author = user(str(item, "user_id"));
         if (author == null || author == me) {
-            return json(fail("不能赞赏自己的" + what));
+            return json(fail("不能赞赏自己的视频"));
         }
         if (num(me, "gold_coin") < amount) {
             return json(fail("金币余额不足"));
         }
-        addCoins(me, -amount, "赞赏" + what, null);
+        addCoins(me, -amount, "赞赏视频", null);
         addCoins(author, amount, "收到赞赏", null);
         item.addProperty("reward_num", num(item, "reward_num") + 1);
         return json(ok("赞赏成功", null));
@@ -925,9 +824,8 @@ public final class BackendServer {
         }
         String cat = "-1".equals(r.s("category_id")) ? "" : r.s("category_id");
         JsonObject v = obj("video_id", nextId("videos"), "user_id", str(me, "id"), "category_id", cat,
-                "category_name", r.s("category_name"), "video_name", r.s("name"), "video_img", r.s("img_url"),
-                "file_url", str(up, "url"), "file_id", r.s("file_id"), "description", r.s("description"),
-                "video_status", "1", "create_at", now());
+                "video_name", r.s("name"), "video_img", r.s("img_url"), "file_url", str(up, "url"),
+                "description", r.s("description"), "video_status", "1", "create_at", now());
         v.addProperty("video_duration", Pages.mp4Seconds(fileBytes.get(str(up, "id"))));
         v.addProperty("play_num", 0);
         v.addProperty("reward_num", 0);
@@ -969,17 +867,12 @@ public final class BackendServer {
         }
         String start = r.s("live_start_time").isEmpty() && l != null ? str(l, k[3]) : normTime(r.s("live_start_time"));
         String end = r.s("live_end_time").isEmpty() && l != null ? str(l, k[4]) : normTime(r.s("live_end_time"));
-        if (start == null || end == null) {
-            return json(fail("请选择直播开始和结束时间"));
-        }
-        if (end.compareTo(start) <= 0) {
-            return json(fail("结束时间不能小于开始时间"));
+        String bad = timesError(start, end, "直播");
+        if (bad != null) {
+            return json(fail(bad));
         }
         if (l == null) {
-            l = obj("id", nextId("lives"), "user_id", str(me, "id"), "thirdLiveId", hex(8).toUpperCase(),
-                    "assistantPass", String.format("%06d", random.nextInt(1000000)), "checkStatus", "0", "pilots", "0",
-                    "create_at", now());
-            l.addProperty("reward_num", 0);
+            l = withRoom(obj("id", nextId("lives"), "user_id", str(me, "id"), "checkStatus", "0", "create_at", now()));
             table("lives").add(l);
         }
         // On update an empty value keeps what is stored.
@@ -1067,7 +960,6 @@ public final class BackendServer {
         String st = str(l, "liveStatus").isEmpty() ? status(str(l, "liveStartTime"), str(l, "liveEndTime")) : str(l, "liveStatus");
         v.addProperty("liveStatus", st);
         v.addProperty("lab", "20".equals(st) ? lab(str(l, "liveStartTime")) : "");
-        v.addProperty("reward_num", str(l, "reward_num"));
         return v;
     }
 
@@ -1076,7 +968,7 @@ public final class BackendServer {
         JsonObject v = obj("id", str(c, "id"), "user_id", str(c, "user_id"), "name", str(c, "title"),
                 "desc", str(c, "description"), "banner", str(c, "banner"), "liveStartTime", str(c, "start_time"),
                 "liveEndTime", str(c, "end_time"), "checkStatus", str(c, "status"), "liveStatus", st,
-                "lab", "20".equals(st) ? lab(str(c, "start_time")) : "", "pilots", "0", "create_at", str(c, "create_at"),
+                "lab", "20".equals(st) ? lab(str(c, "start_time")) : "", "create_at", str(c, "create_at"),
                 "thirdLiveId", str(c, "thirdLiveId"));
         if (withPass) {
             v.addProperty("assistantPass", str(c, "assistantPass"));
@@ -1104,17 +996,29 @@ public final class BackendServer {
         }
         String start = normTime(r.s("start_time"));
         String end = normTime(r.s("end_time"));
-        if (start == null || end == null) {
-            return json(fail("请选择会诊开始和结束时间"));
+        String bad = timesError(start, end, "会诊");
+        if (bad != null) {
+            return json(fail(bad));
         }
-        if (end.compareTo(start) <= 0) {
-            return json(fail("结束时间不能小于开始时间"));
-        }
-        table("consultations").add(obj("id", nextId("lives"), "user_id", str(me, "id"), "title", r.s("title"),
+        table("consultations").add(withRoom(obj("id", nextId("lives"), "user_id", str(me, "id"), "title", r.s("title"),
                 "description", r.s("description"), "start_time", start, "end_time", end,
-                "is_public", "0".equals(r.s("is_public")) ? "0" : "1", "status", "0", "banner", "", "create_at", now(),
-                "thirdLiveId", hex(8).toUpperCase(), "assistantPass", String.format("%06d", random.nextInt(1000000))));
+                "is_public", "0".equals(r.s("is_public")) ? "0" : "1", "status", "0", "banner", "", "create_at", now())));
         return json(ok("提交成功", null));
+    }
+
+    /** What is wrong with a start and end time pair (normTime's, null when unreadable), or null. */
+    private static String timesError(String start, String end, String what) {
+        if (start == null || end == null) {
+            return "请选择" + what + "开始和结束时间";
+        }
+        return end.compareTo(start) <= 0 ? "结束时间不能小于开始时间" : null;
+    }
+
+    /** The row with a new live room: its room id and assistant password. */
+    private JsonObject withRoom(JsonObject row) {
+        row.addProperty("thirdLiveId", hex(8).toUpperCase());
+        row.addProperty("assistantPass", String.format("%06d", random.nextInt(1000000)));
+        return row;
     }
 
     private List<JsonObject> consultationsOf(String uid) {
@@ -1148,7 +1052,7 @@ public final class BackendServer {
     // ------------------------------------------------------------------ coins and orders
 
     private Resp goldInfo(Req r) {
-        JsonObject u = user(r.s("id", "user_id"));
+        JsonObject u = user(r.s("id"));
         if (u == null) {
             return json(fail("用户不存在"));
         }
@@ -1176,7 +1080,7 @@ public final class BackendServer {
     }
 
     private Resp goldList(Req r) {
-        String uid = r.s("user_id", "id");
+        String uid = r.s("user_id");
         List<JsonObject> list = new ArrayList<>();
         List<JsonObject> log = table("coin_log");
         for (int i = log.size() - 1; i >= 0; i--) {
@@ -1238,13 +1142,7 @@ public final class BackendServer {
     }
 
     private Resp cashout(Req r) {
-        String plain = Aes.decrypt(r.query.containsKey("data") ? r.query.get("data") : r.form.get("data"));
-        JsonObject u = null;
-        try {
-            u = plain == null ? null : user(str(JsonParser.parseString(plain).getAsJsonObject(), "id"));
-        } catch (RuntimeException e) {
-            u = null;
-        }
+        JsonObject u = user(r.s("id"));
         if (u == null) {
             return html(404, "金币提现", "<p>用户信息无效，请返回重试。</p>");
         }
@@ -1265,13 +1163,11 @@ public final class BackendServer {
                 note = "提现申请已提交：" + amount + " 金币，折合 " + (amount / ratio) + " 元。";
             }
         }
-        String data = r.query.containsKey("data") ? r.query.get("data") : r.form.get("data");
-        int d = data.indexOf('?');
         String body = (note.isEmpty() ? "" : "<div class=\"box\">" + Pages.esc(note) + "</div>")
                 + "<p>" + Pages.esc(displayName(u)) + "，当前金币：<b>" + num(u, "gold_coin") + "</b></p>"
                 + "<p class=\"meta\">" + ratio + " 金币 = 1 元，可提现 " + (num(u, "gold_coin") / ratio) + " 元</p>"
                 + "<form method=\"post\"><input type=\"hidden\" name=\"data\" value=\""
-                + Pages.esc(d >= 0 ? data.substring(0, d) : data) + "\">"
+                + Pages.esc(r.p("data")) + "\">"
                 + "<input name=\"amount\" type=\"number\" placeholder=\"提现金币数\"> <button type=\"submit\">立即提现</button></form>";
         return html(200, "金币提现", body);
     }
@@ -1388,7 +1284,7 @@ public final class BackendServer {
         return new Resp(200, "text/plain;charset=utf-8", bytes(s));
     }
 
-    /** One page of rows: {list, totalPage, count, page, page_size}; page/p and page_size/limit from the request. */
+    /** One page of rows: {list, totalPage, count}; page/p and page_size/limit from the request. */
     private static JsonObject paged(List<JsonObject> all, Req r, boolean zeroBased) {
         int size = toInt(r.s("page_size", "limit"), 10);
         if (size <= 0) {
@@ -1405,21 +1301,16 @@ public final class BackendServer {
         o.add("list", list);
         o.addProperty("totalPage", (total + size - 1) / size);
         o.addProperty("count", total);
-        o.addProperty("page", page);
-        o.addProperty("page_size", size);
         return o;
     }
 
     private JsonObject userView(JsonObject u) {
         JsonObject v = u.deepCopy();
         for (String k : new String[]{"password", "access_token", "userSig", "hot", "im_registered", "inviter_id",
-                "pre_login_at", "last_login_at"}) {
+                "pre_login_at", "last_login_at", "gold_coin"}) {
             v.remove(k);
         }
-        v.addProperty("gold_coin", String.valueOf(num(u, "gold_coin")));
         v.addProperty("is_account", !str(u, "account_id").isEmpty());
-        v.addProperty("is_user_info_full", infoFull(u));
-        v.addProperty("username", displayName(u));
         if (!v.has("is_member")) {
             v.addProperty("is_member", false);
         }
@@ -1449,26 +1340,26 @@ public final class BackendServer {
     }
 
     private int countLikes(String type, String id) {
-        return countWhere("likes", "type", type, "id", id);
+        return where("likes", "type", type, "id", id).size();
     }
 
     private boolean liked(String type, String id, String uid) {
-        for (JsonObject l : table("likes")) {
-            if (type.equals(str(l, "type")) && id.equals(str(l, "id")) && !uid.isEmpty() && uid.equals(str(l, "user_id"))) {
-                return true;
-            }
-        }
-        return false;
+        return !uid.isEmpty() && !where("likes", "type", type, "id", id, "user_id", uid).isEmpty();
     }
 
-    private int countWhere(String t, String k1, String v1, String k2, String v2) {
-        int n = 0;
+    /** The rows of a table that hold each given value under its key (key, value, key, value...). */
+    private List<JsonObject> where(String t, String... kv) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : table(t)) {
-            if (v1.equals(str(o, k1)) && v2.equals(str(o, k2))) {
-                n++;
+            boolean all = true;
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                all &= kv[i + 1].equals(str(o, kv[i]));
+            }
+            if (all) {
+                out.add(o);
             }
         }
-        return n;
+        return out;
     }
 
     private List<JsonObject> table(String name) {
@@ -1491,21 +1382,14 @@ public final class BackendServer {
         return null;
     }
 
-    private JsonObject find2(String t, String k1, String v1, String k2, String v2) {
-        for (JsonObject o : table(t)) {
-            if (v1.equals(str(o, k1)) && v2.equals(str(o, k2))) {
-                return o;
-            }
-        }
-        return null;
-    }
-
+    /** The next id of a table ("lives" over lives and consultations, "accounts" over users' account_id). */
     private String nextId(String t) {
         if (!lastIds.containsKey(t)) {
             int max = 0;
-            for (String each : "lives".equals(t) ? new String[]{"lives", "consultations"} : new String[]{t}) {
+            boolean accounts = "accounts".equals(t);
+            for (String each : "lives".equals(t) ? new String[]{"lives", "consultations"} : new String[]{accounts ? "users" : t}) {
                 for (JsonObject o : table(each)) {
-                    for (String k : new String[]{"id", "video_id"}) {
+                    for (String k : accounts ? new String[]{"account_id"} : new String[]{"id", "video_id"}) {
                         max = Math.max(max, toInt(str(o, k), 0));
                     }
                 }
@@ -1554,10 +1438,6 @@ public final class BackendServer {
 
     private static int num(JsonObject o, String k) {
         return toInt(str(o, k), 0);
-    }
-
-    private static int num(Integer i) {
-        return i == null ? 0 : i;
     }
 
     private static int toInt(String s, int def) {
@@ -1633,18 +1513,6 @@ public final class BackendServer {
         } catch (ParseException e) {
             return "";
         }
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int c = Integer.compare(i < x.length ? toInt(x[i], 0) : 0, i < y.length ? toInt(y[i], 0) : 0);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     /** Seed times written "@-3d 19:30", "@+2h", "@-30m" become times relative to the start of the server. */
