@@ -96,14 +96,22 @@ public final class BackendServer {
 
     /** Starts on 127.0.0.1; port 0 picks a free one. */
     public static BackendServer start(int port) {
-        String file = System.getProperty("backend.seed", "stubs/server/seed.json");
+        JsonObject seed = seed();
+        resolveTimes(seed, new Date());
         try {
-            String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-            JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
-            resolveTimes(seed, new Date());
             return new BackendServer(port, seed);
         } catch (IOException e) {
-            throw new IllegalStateException("backend: cannot start with seed " + file + ": " + e, e);
+            throw new IllegalStateException("backend: cannot start on port " + port + ": " + e, e);
+        }
+    }
+
+    /** The seed file (system property backend.seed, default stubs/server/seed.json); the IM stand-in reads its groups too. */
+    public static JsonObject seed() {
+        String file = System.getProperty("backend.seed", "stubs/server/seed.json");
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("backend: cannot read the seed " + file + ": " + e, e);
         }
     }
 

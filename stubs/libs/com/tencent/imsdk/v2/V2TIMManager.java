@@ -9,12 +9,9 @@ import android.text.TextUtils;
 import com.fast.association.base.BaseContent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import backend.BackendServer;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -101,24 +98,18 @@ public class V2TIMManager {
     }
 
     static {
-        String file = System.getProperty("backend.seed", "stubs/server/seed.json");
-        try {
-            String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-            for (JsonElement e : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("groups")) {
-                JsonObject seed = e.getAsJsonObject();
-                Group group = new Group();
-                group.id = seed.get("group_id").getAsString();
-                group.type = GROUP_TYPE_PUBLIC;
-                group.name = seed.get("name").getAsString();
-                group.faceUrl = seed.get("face_url").getAsString();
-                group.owner = seed.get("owner_id").getAsString();
-                group.addOpt = seed.get("add_opt").getAsInt();
-                group.members.put(group.owner, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER);
-                group.lastEvent = ++eventSeq;
-                groups.put(group.id, group);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("IM stand-in: cannot read the seed " + file + ": " + e, e);
+        for (JsonElement e : BackendServer.seed().getAsJsonArray("groups")) {
+            JsonObject seed = e.getAsJsonObject();
+            Group group = new Group();
+            group.id = seed.get("group_id").getAsString();
+            group.type = GROUP_TYPE_PUBLIC;
+            group.name = seed.get("name").getAsString();
+            group.faceUrl = seed.get("face_url").getAsString();
+            group.owner = seed.get("owner_id").getAsString();
+            group.addOpt = seed.get("add_opt").getAsInt();
+            group.members.put(group.owner, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER);
+            group.lastEvent = ++eventSeq;
+            groups.put(group.id, group);
         }
     }
 
