@@ -13,6 +13,7 @@ import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -184,6 +185,14 @@ public class ExpertsTest {
         assertTrue(Ui.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 10000));
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(Backend.url() + "/api/wacd/news/detail?id=5&type=1"));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("source=wacd&access_token=" + App.getUser_2().getAccess_token()));
+        // a page that carries the token loads no plain-http content into it
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+
+        // a link to another host opens as it is, without the user's token
+        Activity outside = Ui.open(new Intent(RuntimeEnvironment.getApplication(), HotwebviewDetailActivity.class).putExtra("id", "15"));
+        WebView page = outside.findViewById(R.id.web_view);
+        assertTrue(Ui.idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null, 10000));
+        assertEquals("https://www.example.org/teaching?from=column", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

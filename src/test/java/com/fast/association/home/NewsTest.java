@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -185,6 +186,10 @@ public class NewsTest {
         assertEquals(BaseContent.baseUrl + "/api/wacd/live/detail?id=2", cm.getPrimaryClip().getItemAt(0).getText().toString());
         Ui.click(web.findViewById(R.id.iv_title_back));
         assertTrue(web.isFinishing());
+
+        // a banner that links to another host opens it without the user's token
+        Activity outside = Ui.open(new Intent(main, BannerWebJournalismDetailActivity.class).putExtra("title", "推广").putExtra("url", "https://www.example.org/ad?id=1"));
+        assertEquals("https://www.example.org/ad?id=1", Shadows.shadowOf((WebView) outside.findViewById(R.id.webView)).getLastLoadedUrl());
 
         // 我的: the agreement page (no share), and cash-out from the coins page
         ((TabHost) main.findViewById(R.id.tab_layout)).setCurrentTab(4);

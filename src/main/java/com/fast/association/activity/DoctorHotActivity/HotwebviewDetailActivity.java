@@ -174,14 +174,16 @@ public class HotwebviewDetailActivity extends BaseActivity<DoctorHotPresenter> i
         mX5WebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mX5WebView.getSettings().setAllowFileAccess(true);
         mX5WebView.getSettings().setLoadsImagesAutomatically(true);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mX5WebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            mX5WebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mX5WebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mX5WebView.getSettings().setGeolocationEnabled(true);
         mX5WebView.getSettings().setLoadWithOverviewMode(true);
         if (model.getData().getExtract_type().equals("link")) {
-            if (model.getData().getExtract_app_url().contains("=")) {
+            if (!BaseContent.isOwnHost(model.getData().getExtract_app_url())) {
+                mX5WebView.loadUrl(model.getData().getExtract_app_url());
+            } else if (model.getData().getExtract_app_url().contains("=")) {
                 mX5WebView.loadUrl(model.getData().getExtract_app_url() + "&source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
             } else {
                 mX5WebView.loadUrl(model.getData().getExtract_app_url() + "?source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);

@@ -74,8 +74,8 @@ public class JinbigzActivity extends BaseActivity<JournailsmPresenter> implement
 
         mX5WebView.getSettings().setDisplayZoomControls(false); //隐藏原生的缩放控件
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mX5WebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            mX5WebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mX5WebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); //允许js打开新的窗口

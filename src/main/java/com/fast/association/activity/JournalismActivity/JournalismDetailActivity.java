@@ -152,8 +152,8 @@ public class JournalismDetailActivity extends BaseActivity<JournailsmPresenter> 
 
         mX5WebView.getSettings().setDisplayZoomControls(false); //隐藏原生的缩放控件
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mX5WebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            mX5WebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mX5WebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); //允许js打开新的窗口
@@ -164,7 +164,9 @@ public class JournalismDetailActivity extends BaseActivity<JournailsmPresenter> 
 
         //加载需要显示的 html页面
         if (baseModel.getData().getExtract_type().equals("link")){
-            if (baseModel.getData().getExtract_app_url().contains("=")) {
+            if (!BaseContent.isOwnHost(baseModel.getData().getExtract_app_url())) {
+                mX5WebView.loadUrl(baseModel.getData().getExtract_app_url());
+            } else if (baseModel.getData().getExtract_app_url().contains("=")) {
                 mX5WebView.loadUrl(baseModel.getData().getExtract_app_url()+ "&source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);
             }else {
                 mX5WebView.loadUrl(baseModel.getData().getExtract_app_url()+ "?source=wacd&access_token=" + App.getUser_2().getAccess_token() + "&app_key=" + App.appkey + "&client_id=" + App.client_id);

@@ -92,9 +92,9 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
         mX5WebView.getSettings().setSupportZoom(false);
         mX5WebView.getSettings().setBuiltInZoomControls(false);
         mX5WebView.getSettings().setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mX5WebView.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mX5WebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

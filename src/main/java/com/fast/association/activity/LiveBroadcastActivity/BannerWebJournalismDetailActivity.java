@@ -94,9 +94,9 @@ public class BannerWebJournalismDetailActivity extends BaseActivity<JournailsmPr
         mX5WebView.getSettings().setSupportZoom(false);
         mX5WebView.getSettings().setBuiltInZoomControls(false);
         mX5WebView.getSettings().setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mX5WebView.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mX5WebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -107,7 +107,7 @@ public class BannerWebJournalismDetailActivity extends BaseActivity<JournailsmPr
         //设置缓存模式,一共有四种模式
         mX5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
-        if (newurl.contains("wacd_user_agreement.html") || newurl.contains("wacd.html")) {
+        if (newurl.contains("wacd_user_agreement.html") || newurl.contains("wacd.html") || !BaseContent.isOwnHost(newurl)) {
             mX5WebView.loadUrl(newurl);
         } else {
             if (newurl.contains("=")) {

@@ -104,7 +104,7 @@ public class LiveBroadcastDetailActivity extends BaseActivity<LivePresenter> imp
         mX5WebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//关闭webview中缓存
         mX5WebView.getSettings().setAllowFileAccess(false);//设置不可访问文件
         mX5WebView.getSettings().setLoadsImagesAutomatically(true);//支持自动加载图片
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             mX5WebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mX5WebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);//自动打开窗口
