@@ -3,6 +3,9 @@ package com.fast.association;
 import backend.BackendServer;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
 
 /** One backend stand-in per test JVM, on a free port of 127.0.0.1. */
 public final class Backend {
@@ -26,6 +29,27 @@ public final class Backend {
             }
         }
         return null;
+    }
+
+    /** Runs the action while every request under /api/ fails with HTTP 500, as a failing server or network would. */
+    public static void failing(Runnable action) {
+        HttpServer http;
+        try {
+            Field f = BackendServer.class.getDeclaredField("server");
+            f.setAccessible(true);
+            http = (HttpServer) f.get(get());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        http.createContext("/api/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        try {
+            action.run();
+        } finally {
+            http.removeContext("/api/");
+        }
     }
 
     public static String url() {
