@@ -133,6 +133,10 @@ public class VideoTest {
         Activity main = Ui.startLoggedIn("13800000000");
         Activity add = pickVideo(main, tempFile("clip", ".mp4"));
         assertTrue(add instanceof AddVodioActivity);
+        Ui.pickerGap();
+        Ui.click(add.findViewById(R.id.rl_image));
+        shadowOf(add).receiveResult(requested(add), Activity.RESULT_OK, media(tempFile("cover", ".png"), true));
+        Ui.click(add.findViewById(R.id.iv_image3));
         int before = Backend.get().rows("videos").size();
         ((TextView) add.findViewById(R.id.tv_name)).setText("无封面");
         Ui.click(add.findViewById(R.id.tv_fabu));
@@ -189,6 +193,38 @@ public class VideoTest {
     }
 
     @Test
+    public void videoDetailOutlivesFailedRequests() {
+        Activity main = Ui.startLoggedIn("13800000000");
+        Activity[] detail = new Activity[1];
+        Backend.failing(() -> {
+            detail[0] = Ui.open(new Intent(main, VodioDetailActivity.class).putExtra("id", "5"));
+            Ui.idleUntil(() -> false, 1500);
+            Ui.click(detail[0].findViewById(R.id.iv_more));
+            Ui.click(detail[0].findViewById(R.id.ll_name));
+        });
+        assertNull(popup());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        RecyclerView comments = detail[0].findViewById(R.id.rv_count2);
+        for (int i = 1; i <= 11; i++) {
+            Ui.click(detail[0].findViewById(R.id.et_pingjia));
+            send("第" + i + "条评论");
+            long saved = i;
+            assertTrue(Ui.idleUntil(() -> Backend.get().rows("comments").stream()
+                    .filter(c -> "5".equals(c.get("c_id").getAsString())).count() == saved, 10000));
+        }
+        Ui.idleUntil(() -> false, 1500);
+        assertEquals(10, comments.getAdapter().getItemCount());
+        SmartRefreshLayout srl = detail[0].findViewById(R.id.srl_fresh);
+        Backend.failing(() -> {
+            srl.autoLoadMore();
+            Ui.idleUntil(() -> false, 1500);
+        });
+        assertTrue(srl.autoLoadMore());
+        assertTrue(Ui.idleUntil(() -> comments.getAdapter().getItemCount() == 11, 10000));
+    }
+
+    @Test
     public void tipAuthorAndOpenTipRecords() {
         Activity main = Ui.startLoggedIn("13800000000");
         Activity detail = Ui.open(new Intent(main, VodioDetailActivity.class).putExtra("id", "2"));
@@ -233,6 +269,13 @@ public class VideoTest {
         assertTrue(Ui.idleUntil(() -> Ui.text(list).contains("临床试验设计入门"), 5000));
         String text = Ui.text(list);
         assertTrue(text.contains("科研论文写作\n") && text.contains("待审核") && text.contains("已通过") && text.contains("未通过"));
+        SmartRefreshLayout srl = my.findViewById(R.id.srl_fresh);
+        Backend.failing(() -> {
+            srl.autoLoadMore();
+            Ui.idleUntil(() -> false, 1500);
+        });
+        assertTrue(Ui.toast().contains("500"));
+        assertTrue(srl.autoLoadMore());
         clickText(list, "科研论文写作");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         clickText(list, "病例讨论：罕见皮肤病");

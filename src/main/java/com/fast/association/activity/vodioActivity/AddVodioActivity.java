@@ -159,7 +159,8 @@ public class AddVodioActivity extends BaseActivity<VodioPresenter> implements Vo
                 break;
             case R.id.iv_image3:
                 // iv_image3 works as the remove-cover button. It blanks the preview, restores the
-                // dashed placeholder, and swaps iv_image3 back to iv_image2.
+                // dashed placeholder, forgets the cover, and swaps iv_image3 back to iv_image2.
+                compressPath = null;
                 Glide.with(mContext).load("").into(iv_image1);
                 iv_image1.setBackground(mContext.getResources().getDrawable(R.drawable.shape_xuxian5));
                 iv_image3.setVisibility(View.GONE);

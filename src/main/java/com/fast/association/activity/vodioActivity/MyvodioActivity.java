@@ -148,7 +148,12 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
 
                     @Override
                     public void onError(Throwable e) {
-
+                        srfresh.finishLoadMore();
+                        srfresh.finishRefresh();
+                        if(ismore){
+                            pageNo--;
+                        }
+                        showError(e.getMessage());
                     }
 
                     @Override

@@ -191,7 +191,12 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        srfresh.finishLoadMore();
+                        srfresh.finishRefresh();
+                        if (ismore) {
+                            pageNo--;
+                        }
+                        showError(e.getMessage());
                     }
 
                     @Override
@@ -411,6 +416,9 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                 finishActivity();
                 break;
             case R.id.iv_more:
+                if (userAllBeanlsit == null) {
+                    break;
+                }
                 SharePopupWindow sharePopupWindow = new SharePopupWindow(mContext);
                 // The share uses the detail from the last case 2 message and a link built from
                 // baseUrl and the video id.
@@ -446,6 +454,9 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                 showdiagle();
                 break;
             case R.id.ll_name:
+                if (userAllBeanlsit == null) {
+                    break;
+                }
                 RolesBean bean = new RolesBean();
                 // The author page gets the video author's id and account id.
                 bean.setId(userAllBeanlsit.getVideo_author_id());
