@@ -121,10 +121,12 @@ public class MyvodioAdapter extends RecyclerView.Adapter<MyvodioAdapter.MyViewHo
      */
     public void refresh(List<VideoListBean> addList) {
         mDatas=addList;
+        misend=false;
         notifyDataSetChanged();
     }
     public void addall(List<VideoListBean> addList,boolean isend) {
         mDatas.addAll(addList);
+        misend=isend;
         notifyDataSetChanged();
     }
 

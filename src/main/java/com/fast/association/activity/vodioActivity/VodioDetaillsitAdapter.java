@@ -32,7 +32,7 @@ public class VodioDetaillsitAdapter extends RecyclerView.Adapter<VodioDetaillsit
     private List<VideoListBean> mDatas;
     private OnItemViewDoClickListener mOnItemViewDoClickListener;//条目中的点击事件
     /**
-     * Set only by addall. While it is false, no row shows the footer.
+     * Set by addall and cleared by refresh. While it is false, no row shows the footer.
      */
     private boolean misend=false;
     public interface OnItemViewDoClickListener{
@@ -122,6 +122,7 @@ public class VodioDetaillsitAdapter extends RecyclerView.Adapter<VodioDetaillsit
     public void refresh(List<VideoListBean> addList){
         // Replaces the list reference, so later addall calls append into addList itself.
         mDatas = addList;
+        misend = false;
         notifyDataSetChanged();
     }
 

@@ -167,6 +167,7 @@ public class VodiopinglunlsitAdapter extends RecyclerView.Adapter<Vodiopinglunls
     public void refresh(List<CommentBean> addList){
         // Holds the given list itself, so later addall calls append into it.
         mDatas = addList;
+        misend = false;
         notifyDataSetChanged();
     }
 

@@ -214,7 +214,7 @@ public class ZanshangActivity extends BaseActivity<VodioPresenter> implements Vo
 
             @Override
             public void onError(Throwable e) {
-
+                showError(e.getMessage());
             }
 
             @Override
