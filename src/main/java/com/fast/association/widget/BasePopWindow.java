@@ -38,9 +38,9 @@ public abstract class BasePopWindow extends PopupWindow {
         setOutsideTouchable(false);//点击window外不消失，关闭使用setDismiss
         setBackgroundDrawable(new ColorDrawable());//点击外界空白消失条件(必须先setFocusable为true)
         if (onSetWindowAlpha()) {
-            // In this constructor the host window goes fully transparent while shown; the other
-            // constructor uses 0.6. Dismissing restores 1 either way.
-            setWindowAlpha(0f);//设置窗口透明度
+            // The host window is dimmed to 0.6 while shown, as in the other constructor. Dismissing
+            // restores 1.
+            setWindowAlpha(0.6f);//设置窗口透明度
         }
         setOnDismissListener(new OnDismissListener() {
             @Override

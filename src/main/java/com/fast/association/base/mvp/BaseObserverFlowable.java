@@ -40,6 +40,7 @@ public abstract class BaseObserverFlowable<T> extends DisposableSubscriber<BaseM
         if (view != null) {
             view.showLoading();
         }
+        super.onStart();
     }
 
     @Override
@@ -55,7 +56,9 @@ public abstract class BaseObserverFlowable<T> extends DisposableSubscriber<BaseM
                 if (o.getStatus().equals("success")||o.getStatus().equals("1")) {
                     onSuccess(o);
                 } else {
-                    view.onErrorCode(o);
+                    if (view != null) {
+                        view.onErrorCode(o);
+                    }
                     //API错误
                     onException(PARSE_ERROR,o.getMsg());
                 }
@@ -63,7 +66,9 @@ public abstract class BaseObserverFlowable<T> extends DisposableSubscriber<BaseM
                 if (o.getCode().equals("0")) {
                     onSuccess(o);
                 } else {
-                    view.onErrorCode(o);
+                    if (view != null) {
+                        view.onErrorCode(o);
+                    }
                     //API错误
                     onException(PARSE_ERROR,o.getMsg());
                 }

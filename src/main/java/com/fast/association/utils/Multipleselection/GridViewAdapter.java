@@ -64,7 +64,7 @@ public class GridViewAdapter extends BaseAdapter {
         ImageView ivDelete = (ImageView) rowView.findViewById(R.id.iv_delete);
         // Cells past the list show the upload placeholder, and INVISIBLE hides delete while
         // keeping its space.
-        if (position < mList.size()) {
+        if (mList != null && position < mList.size()) {
             String picPath = mList.get(position);
             Glide.with(mContext).load(picPath).into(ivPic);
             ivDelete.setVisibility(View.VISIBLE);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonParseException;
 
+import io.reactivex.Flowable;
+
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -68,5 +70,25 @@ public class BaseObserverTest {
         assertEquals("error:数据解析失败", fail(new JsonParseException("bad json")));
         IllegalStateException other = new IllegalStateException("boom");
         assertEquals("error:" + other, fail(other));
+    }
+
+    @Test
+    public void flowableSubscriberRequestsItsReply() {
+        BaseModel<String> model = new BaseModel<>();
+        model.setStatus("success");
+        model.setData("a");
+        String[] result = new String[1];
+        Flowable.just(model).subscribe(new BaseObserverFlowable<String>(null) {
+            @Override
+            public void onSuccess(BaseModel<String> reply) {
+                result[0] = "success:" + reply.getData();
+            }
+
+            @Override
+            public void onError(String msg) {
+                result[0] = "error:" + msg;
+            }
+        });
+        assertEquals("success:a", result[0]);
     }
 }
