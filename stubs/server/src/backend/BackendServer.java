@@ -883,16 +883,15 @@ public final class BackendServer {
             l = withRoom(obj("id", nextId("lives"), "user_id", str(me, "id"), "checkStatus", "0", "create_at", now()));
             table("lives").add(l);
         }
-        // On update an empty value keeps what is stored.
+        // On update an empty name or description keeps what is stored; the banner is the one sent
+        // (empty when the picture was taken out).
         if (!r.s("name").isEmpty()) {
             l.addProperty(k[0], r.s("name"));
         }
         if (id == null || !r.s("description").isEmpty()) {
             l.addProperty(k[1], r.s("description"));
         }
-        if (id == null || !r.s("banner").isEmpty()) {
-            l.addProperty(k[2], r.s("banner"));
-        }
+        l.addProperty(k[2], r.s("banner"));
         if (!r.s("third_live_id").isEmpty()) {
             l.addProperty("thirdLiveId", r.s("third_live_id"));
         }

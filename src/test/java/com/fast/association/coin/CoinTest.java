@@ -75,7 +75,12 @@ public class CoinTest {
         assertTrue(Ui.text(rv).contains("金币充值\n"));
         assertTrue(Ui.text(rv).contains("+10\n"));
         paidOrder(uid, "2");
-        srl.autoLoadMore();
+        // a failed load-more stops its spinner and the next one asks for the same page
+        Backend.failing(() -> {
+            assertTrue(srl.autoLoadMore());
+            Ui.idleUntil(() -> false, 1500);
+        });
+        assertTrue(Ui.idleUntil(srl::autoLoadMore, 5000));
         assertTrue(Ui.idleUntil(() -> rv.getAdapter().getItemCount() == 11, 10000));
         srl.autoLoadMore();
         Ui.idleUntil(() -> false, 1500);

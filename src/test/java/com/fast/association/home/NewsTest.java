@@ -2,6 +2,7 @@ package com.fast.association.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -155,6 +156,14 @@ public class NewsTest {
         assertEquals(BaseContent.baseUrl + "/api/wacd/news/detail?id=1&type=1&source=wacd&access_token=" + App.getUser_2().getAccess_token()
                         + "&app_key=" + App.appkey + "&client_id=" + App.client_id,
                 Shadows.shadowOf((WebView) linked.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        // share before the detail has come (here its request fails) does nothing
+        Backend.failing(() -> {
+            Activity none = openRow(rv, 0);
+            assertTrue(Ui.idleUntil(() -> "网络超时".equals(Ui.toast()), 5000));
+            Ui.click(none.findViewById(R.id.iv_right));
+        });
+        assertSame(share, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

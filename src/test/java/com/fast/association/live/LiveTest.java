@@ -52,15 +52,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
 
 /** Live broadcasts, consultations and the push screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -224,10 +231,57 @@ public class LiveTest {
         JsonObject updated = Backend.row("lives", "id", "12");
         assertEquals(desc, updated.get("desc").getAsString());
         assertTrue(updated.get("liveEndTime").getAsString().endsWith("20:00:00"));
+        assertTrue(updated.get("banner").getAsString().endsWith("/img/live_12.png"));
 
         Ui.click(menu(rowView(list, "未通过：医美营销"), "删除"));
         assertTrue(Ui.idleUntil(() -> !allRows(list).contains("未通过：医美营销"), 5000));
         assertNull(Backend.row("lives", "id", "13"));
+    }
+
+    @Test
+    public void myListsLoadMoreAfterFailureComingBackAndDeleteShowEachRowOnce() throws Exception {
+        Activity main = Ui.startLoggedIn("13900002001");
+        String uid = App.getUser_2().getId();
+        for (int i = 1; i <= 12; i++) {
+            String day = String.format("2099-01-%02d ", i);
+            post("/api/wacd/live/create", "user_id", uid, "name", String.format("直播%02d", i),
+                    "live_start_time", day + "19:00", "live_end_time", day + "20:00");
+            post("/api/wacd/consultation/apply", "user_id", uid, "title", String.format("会诊%02d", i),
+                    "start_time", day + "19:00", "end_time", day + "20:00", "is_public", "0");
+        }
+        // 我的直播: a failed load-more asks for the same page again; a delete shows page 1 again
+        Activity mine = myLives(main);
+        RecyclerView lives = mine.findViewById(R.id.rv_list);
+        SmartRefreshLayout srl = mine.findViewById(R.id.srl_fresh);
+        assertTrue(Ui.idleUntil(() -> lives.getAdapter().getItemCount() == 10, 5000));
+        Ui.idleUntil(() -> false, 500); // the second page-1 reply of the first display
+        Backend.failing(() -> {
+            assertTrue(srl.autoLoadMore());
+            assertTrue(Ui.idleUntil(() -> "网络超时".equals(Ui.toast()), 5000));
+        });
+        assertTrue(srl.autoLoadMore());
+        assertTrue(Ui.idleUntil(() -> lives.getAdapter().getItemCount() == 12, 5000));
+        Ui.click(menu(rowView(lives, "直播01"), "删除"));
+        assertTrue(Ui.idleUntil(() -> "删除成功".equals(Ui.toast()) && lives.getAdapter().getItemCount() == 10, 5000));
+        assertFalse(allRows(lives).contains("直播01"));
+
+        // 我的会诊: coming back shows page 1 again, so load-more adds page 2 once; a delete shows page 1 again
+        Ui.click(((HomePageFragment3) tab(main, HomePageFragment3.class)).getView().findViewById(R.id.rl_myhz));
+        ActivityController<MyhzlistActivity> c = Robolectric.buildActivity(MyhzlistActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RecyclerView cases = c.get().findViewById(R.id.rv_list);
+        SmartRefreshLayout srl2 = c.get().findViewById(R.id.srl_fresh);
+        assertTrue(Ui.idleUntil(() -> cases.getAdapter().getItemCount() == 10, 5000));
+        Ui.idleUntil(() -> false, 500);
+        assertTrue(srl2.autoLoadMore());
+        assertTrue(Ui.idleUntil(() -> cases.getAdapter().getItemCount() == 12, 5000));
+        c.pause().stop().restart().start().resume();
+        assertTrue(Ui.idleUntil(() -> cases.getAdapter().getItemCount() == 10, 5000));
+        assertTrue(srl2.autoLoadMore());
+        assertTrue(Ui.idleUntil(() -> cases.getAdapter().getItemCount() == 12, 5000));
+        Ui.click(menu(rowView(cases, "会诊01"), "删除"));
+        assertTrue(Ui.idleUntil(() -> "删除成功".equals(Ui.toast()) && cases.getAdapter().getItemCount() == 10, 5000));
+        assertFalse(allRows(cases).contains("会诊01"));
     }
 
     @Test
@@ -424,6 +478,19 @@ public class LiveTest {
         row.findViewsWithText((ArrayList<View>) all, text, View.FIND_VIEWS_WITH_TEXT);
         assertFalse(text, all.isEmpty());
         return all.get(0);
+    }
+
+    /** Sends the values to the stand-in's path as the app's create screens do, and checks it took them. */
+    private static void post(String path, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder(Backend.url() + path);
+        for (int i = 0; i < kv.length; i += 2) {
+            q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
+        c.setRequestMethod("POST");
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("\"status\":\"success\""));
+        }
     }
 
     /** Confirms the open date dialog with its year wheel moved the given number of years ahead. */

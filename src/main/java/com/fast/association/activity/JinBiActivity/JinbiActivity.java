@@ -286,7 +286,12 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed load-more gives back its page, so the next one asks for it again.
+                        srfresh.finishLoadMore();
+                        srfresh.finishRefresh();
+                        if (ismore) {
+                            pageNo = pageNo - 1;
+                        }
                     }
 
                     @Override

@@ -20,7 +20,7 @@ public class JinbiPresenter extends BasePresenter<JinbiView> {
     public void jinbi(HashMap<String, String> params) {
         String jsonString = JSON.toJSON(params).toString();
         String token = AESUtil.encrypt(jsonString, App.seed);
-        // true makes the base observer show loading for this call. Errors are ignored.
+        // true makes the base observer show loading for this call. Errors go to showError.
         addDisposable(apiServer.goldCoinList(token, "wacd", App.appkey, App.client_id), new BaseObserver<BaseModel>(baseView, true) {
             @Override
             public void onSuccess(BaseModel o) {
@@ -29,6 +29,9 @@ public class JinbiPresenter extends BasePresenter<JinbiView> {
 
             @Override
             public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
             }
         });
     }

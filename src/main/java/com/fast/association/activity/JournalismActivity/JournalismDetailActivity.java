@@ -67,6 +67,10 @@ public class JournalismDetailActivity extends BaseActivity<JournailsmPresenter> 
                 finishActivity();
                 break;
             case R.id.iv_right://分享
+                // Nothing to share until the detail has arrived.
+                if (detail == null) {
+                    break;
+                }
                 SharePopupWindow sharePopupWindow=new SharePopupWindow(mContext);
                 sharePopupWindow.setStoreName(detail.getContent(),detail.getTitle(),""+ BaseContent.baseUrl+"/api/wacd/news/detail?id="+detail.getId()+"&type=1","http://www.association.example//wp-content//uploads//2018//03//Logo-900500.jpeg");
                 sharePopupWindow.showPopupWindow();

@@ -144,10 +144,10 @@ public class AddGroudeditActivity extends BaseActivity<LivePresenter> implements
                 dialog.setOnSureLisener(new OnSureLisener() {
                     @Override
                     public void onSure(Date date) {
-                        stadate = date;
                         // The start time must be strictly after newdate. A picked time equal to
                         // the screen-open moment is rejected.
                         if (date.getTime() > newdate.getTime()) {
+                            stadate = date;
                             tv_statime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
                         } else {
                             ToastUtil.showToast(mContext, "开始时间不能小于当前时间");
@@ -176,7 +176,7 @@ public class AddGroudeditActivity extends BaseActivity<LivePresenter> implements
                 dialog2.setOnSureLisener(new OnSureLisener() {
                     @Override
                     public void onSure(Date date) {
-                        // The end time can only be checked once a start time has been confirmed at
+                        // The end time can only be checked once a start time has been accepted at
                         // least once.
                         if (stadate == null) {
                             ToastUtil.showToast(mContext, "请先选择开始时间");

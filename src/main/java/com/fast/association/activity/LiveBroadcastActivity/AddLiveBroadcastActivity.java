@@ -229,8 +229,8 @@ public class AddLiveBroadcastActivity extends BaseActivity<LivePresenter> implem
                 dialog.setOnSureLisener(new OnSureLisener() {
                     @Override
                     public void onSure(Date date) {
-                        stadate = date;
                         if (date.getTime() > newdate.getTime()) {
+                            stadate = date;
                             tv_statime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
                         } else {
                             ToastUtil.showToast(mContext, "开始时间不能小于当前时间");

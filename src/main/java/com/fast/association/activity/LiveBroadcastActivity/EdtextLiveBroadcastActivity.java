@@ -261,12 +261,11 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
                 dialog.setOnSureLisener(new OnSureLisener() {
                     @Override
                     public void onSure(Date date) {
-                        // stadate is stored even when the check below rejects the date, so the
-                        // end-time check compares against it either way.
-                        stadate=date;
                         // The start must be later than the moment this screen opened (newdate),
-                        // not the time of picking.
+                        // not the time of picking. Only an accepted start is kept for the end-time
+                        // check.
                         if (date.getTime()>newdate.getTime()){
+                            stadate=date;
                             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");// 设置日期格式
                             tv_statime.setText(sf.format(date));
                         }else {
@@ -295,7 +294,7 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
                     @Override
                     public void onSure(Date date) {
                         // stadate is null only when the bean had no start time and none has been
-                        // picked yet.
+                        // accepted yet.
                         if (stadate==null){
                             ToastUtil.showToast(mContext,"请先选择开始时间");
                         }else {
@@ -332,7 +331,7 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
                           Map.put("description", et_detail.getText().toString());
                           Map.put("live_start_time", tv_statime.getText().toString());
                           Map.put("live_end_time", tv_endtime.getText().toString());
-                          Map.put("banner", "");
+                          Map.put("banner", mPicList.get(0));
                           Map.put("id", bean.getId());
                           Map.put("third_live_id", bean.getThirdLiveId());
                           mPresenter.liveupdata(Map);

@@ -85,7 +85,8 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
             pageNo = 1;
             getServers();
         });
-        // pageNo is advanced before the request is sent. A failed request leaves it advanced.
+        // pageNo is advanced before the request is sent. showError steps it back when the request
+        // fails.
         srfresh.setOnLoadMoreListener(refreshLayout -> {
             ismore = true;
             pageNo++;
@@ -221,11 +222,13 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
     }
 
     /**
-     * This is the delete reply. It reloads with the current pageNo and ismore left unchanged.
+     * This is the delete reply. It reloads page 1, as onResume does.
      */
     @Override
     public void create(BaseModel<Object> data) {
         ToastUtil.showToast(mContext,"删除成功");
+        ismore = false;
+        pageNo = 1;
         getServers();
     }
 
@@ -246,13 +249,16 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
 
     /**
      * Both refresh animations are stopped so the layout does not stay in its loading state after a
-     * failed request.
+     * failed request. A failed load-more gives back its page, so the next one asks for it again.
      */
     @Override
     public void showError(String msg) {
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
+        if (ismore) {
+            pageNo = pageNo - 1;
+        }
         super.showError(msg);
     }
 

@@ -92,9 +92,9 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
     public void onResume() {
         super.onResume();
         ismore = false;
-        // Only the paging state is reset here. No request is sent, so the list shown stays until a
-        // refresh or load-more.
+        // As in LiveAllFragment2, every resume reloads page 1, which replaces any appended pages.
         pageNo = 1;
+        getServers();
     }
 
     private void initSlide() {
@@ -213,11 +213,13 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
     }
 
     /**
-     * This is the delete reply. It reloads the list, as LiveAllFragment2 does.
+     * This is the delete reply. It reloads page 1, as LiveAllFragment2 does.
      */
     @Override
     public void create(BaseModel<Object> data) {
         ToastUtil.showToast(mContext, "删除成功");
+        ismore = false;
+        pageNo = 1;
         getServers();
     }
 
@@ -238,13 +240,16 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
 
     /**
      * Stops both refresh animations after a failed request, whether it was a refresh or a
-     * load-more.
+     * load-more. A failed load-more gives back its page, so the next one asks for it again.
      */
     @Override
     public void showError(String msg) {
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
+        if (ismore) {
+            pageNo = pageNo - 1;
+        }
         super.showError(msg);
     }
 

@@ -239,9 +239,10 @@ public class LivePresenter extends BasePresenter<Liveiew> {
                 }
             });
         } catch (DWPushException e) {
-            // This path hides the loading state but shows no error to the user.
+            // This path hides the loading state and shows the error, as failed() does.
             e.printStackTrace();
             baseView.hideLoading();
+            baseView.showError(e.getErrorMessage());
         }
     }
 

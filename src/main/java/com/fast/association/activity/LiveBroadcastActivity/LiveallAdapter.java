@@ -95,6 +95,8 @@ public class LiveallAdapter extends RecyclerView.Adapter<LiveallAdapter.MyViewHo
                 //已停播
                 holder.tv_righttype.setBackground(mContext.getResources().getDrawable(R.drawable.shape_left3));
                 holder.tv_righttype.setText("已停播");
+            }else {
+                holder.tv_righttype.setVisibility(View.GONE);
             }
         }else if (bean.getCheckStatus().equals("2")){
             holder.ll_stat.setVisibility(View.GONE);
