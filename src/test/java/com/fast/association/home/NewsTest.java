@@ -82,6 +82,7 @@ public class NewsTest {
         assertTrue(Ui.idleUntil(() -> rv2.getAdapter().getItemCount() == 10, 10000));
         assertTrue(Ui.text(f2).contains("新型生物制剂获批上市"));
         loadMore(srl2, rv2, 20);
+        loadMore(srl2, rv2, 25); // the last page (3 of 3) is shown
         Ui.click(Ui.row(rv2, 0).findViewById(R.id.rl_titile));
         assertEquals("26", Ui.next(3000).getIntent().getStringExtra("id"));
 
