@@ -2,6 +2,7 @@ package com.fast.association.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,6 +82,7 @@ public class NewsTest {
         assertTrue(Ui.idleUntil(() -> rv2.getAdapter().getItemCount() == 10, 10000));
         assertTrue(Ui.text(f2).contains("新型生物制剂获批上市"));
         loadMore(srl2, rv2, 20);
+        loadMore(srl2, rv2, 25); // the last page (3 of 3) is shown
         Ui.click(Ui.row(rv2, 0).findViewById(R.id.rl_titile));
         assertEquals("26", Ui.next(3000).getIntent().getStringExtra("id"));
 
@@ -155,6 +157,14 @@ public class NewsTest {
         assertEquals(BaseContent.baseUrl + "/api/wacd/news/detail?id=1&type=1&source=wacd&access_token=" + App.getUser_2().getAccess_token()
                         + "&app_key=" + App.appkey + "&client_id=" + App.client_id,
                 Shadows.shadowOf((WebView) linked.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        // share before the detail has come (here its request fails) does nothing
+        Backend.failing(() -> {
+            Activity none = openRow(rv, 0);
+            assertTrue(Ui.idleUntil(() -> "网络超时".equals(Ui.toast()), 5000));
+            Ui.click(none.findViewById(R.id.iv_right));
+        });
+        assertSame(share, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
