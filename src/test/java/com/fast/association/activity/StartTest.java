@@ -71,6 +71,9 @@ public class StartTest {
         Activity forget = Ui.next(5000);
         assertTrue(forget instanceof ForgetpasswordActivity);
         ((EditText) forget.findViewById(R.id.et_user_name)).setText("13800000000");
+        // a submit before any code was asked for only asks for the code
+        Ui.click(forget.findViewById(R.id.iv_login));
+        assertEquals("请先获取验证码", Ui.toast());
         Ui.click(forget.findViewById(R.id.tv_verify_code));
         Ui.idleUntil(() -> Backend.get().lastSmsCode("13800000000") != null, 10000);
         Ui.idleUntil(() -> !"获取验证码".contentEquals(((TextView) forget.findViewById(R.id.tv_verify_code)).getText()), 5000);
@@ -98,6 +101,13 @@ public class StartTest {
             Activity setIp = Ui.next(5000);
             assertTrue(setIp instanceof SetIPActivity);
             ((EditText) setIp.findViewById(R.id.et_user_name)).setText("127.0.0.1");
+            // saved with an empty port, the screen opens again with the saved host and no port
+            ((EditText) setIp.findViewById(R.id.et_pass_word)).setText("");
+            Ui.click(setIp.findViewById(R.id.iv_login));
+            Ui.click(login.findViewById(R.id.tv_setip));
+            setIp = Ui.next(5000);
+            assertEquals("127.0.0.1", ((EditText) setIp.findViewById(R.id.et_user_name)).getText().toString());
+            assertEquals("", ((EditText) setIp.findViewById(R.id.et_pass_word)).getText().toString());
             ((EditText) setIp.findViewById(R.id.et_pass_word)).setText(String.valueOf(other.port()));
             Ui.click(setIp.findViewById(R.id.iv_login));
 

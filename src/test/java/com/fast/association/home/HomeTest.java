@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fast.association.App;
+import com.fast.association.Backend;
 import com.fast.association.R;
 import com.fast.association.Ui;
 import com.fast.association.activity.ApplyActivity.ApplyActivity;
@@ -77,6 +79,11 @@ public class HomeTest {
         // the recommended list loads more until its last page, and a refresh starts again
         SmartRefreshLayout srl = root.findViewById(R.id.srl_fresh);
         assertEquals(10, list.getAdapter().getItemCount());
+        // a failed load more gives its page back, so no page is skipped
+        Backend.failing(() -> {
+            srl.autoLoadMore();
+            Ui.idleUntil(() -> "网络超时".equals(Ui.toast()), 5000);
+        });
         while (srl.autoLoadMore()) {
             int before = list.getAdapter().getItemCount();
             assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() > before, 5000));
@@ -99,6 +106,18 @@ public class HomeTest {
         assertTrue(apply instanceof ApplyActivity);
         // Its profile reply lands before the test ends, not in the next test.
         Ui.idleUntil(() -> ((TextView) apply.findViewById(R.id.et_name)).length() > 0, 5000);
+
+        // after a load more, the tab made again on return lists the first page again
+        String first = Ui.text(Ui.row(list, 0));
+        srl.autoLoadMore();
+        assertTrue(Ui.idleUntil(() -> list.getAdapter().getItemCount() == 20, 5000));
+        TabHost host = main.findViewById(R.id.tab_layout);
+        Ui.click(host.getTabWidget().getChildTabViewAt(1));
+        Ui.idleUntil(() -> false, 2000);
+        Ui.click(host.getTabWidget().getChildTabViewAt(0));
+        RecyclerView again = home(main).getView().findViewById(R.id.rv_listtj);
+        assertTrue(Ui.idleUntil(() -> again.getAdapter().getItemCount() == 10, 5000));
+        assertEquals(first, Ui.text(Ui.row(again, 0)));
     }
 
     @Test

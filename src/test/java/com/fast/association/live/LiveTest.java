@@ -82,8 +82,24 @@ public class LiveTest {
         assertTrue(academic, academic.contains("医学美容规范化操作"));
         assertFalse(academic.contains("皮肤镜读图训练营"));
         assertFalse(academic.contains("待审核：白癜风治疗"));
-        int count = ((RecyclerView) current(pages).getView().findViewById(R.id.rv_list)).getAdapter().getItemCount();
-        ((SmartRefreshLayout) current(pages).getView().findViewById(R.id.srl_fresh)).autoLoadMore();
+        RecyclerView academicList = current(pages).getView().findViewById(R.id.rv_list);
+        int count = academicList.getAdapter().getItemCount();
+        // a row holder last bound to a broadcast not started yet, rebound to a live one, keeps no 未开始
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) academicList.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(academicList, 0);
+        adapter.bindViewHolder(holder, count - 1);
+        assertTrue(Ui.text(holder.itemView).contains("未开始"));
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(Ui.text(holder.itemView).contains("直播中"));
+        assertFalse(Ui.text(holder.itemView).contains("未开始"));
+        // a failed load more closes its footer, so the next one runs
+        SmartRefreshLayout srl = current(pages).getView().findViewById(R.id.srl_fresh);
+        Backend.failing(() -> {
+            srl.autoLoadMore();
+            Ui.idleUntil(() -> "网络超时".equals(Ui.toast()), 5000);
+        });
+        assertEquals("网络超时", Ui.toast());
+        assertTrue(srl.autoLoadMore());
         rows(pages, 0, "已经到底了");
         assertEquals(count, ((RecyclerView) current(pages).getView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
         String consultations = rows(pages, 1, "疑难皮肤病多学科会诊");

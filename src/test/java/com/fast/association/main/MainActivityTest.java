@@ -121,6 +121,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theFirstDifferingVersionPartDecidesAndAShortVersionReadsAsZeros() {
+        // Older than the server's 1.0.0 by its first part, though newer by its second: all five tabs.
+        App.Versionname = "0.1.0";
+        try {
+            Activity main = Ui.startLoggedIn("13900000054");
+            assertEquals("首页\n视频\n群组\n直播\n我的\n", Ui.text(((TabHost) main.findViewById(R.id.tab_layout)).getTabWidget()));
+            // "1.0" is 1.0.0, the server's own version.
+            App.Versionname = "1.0";
+            Activity again = Ui.start();
+            assertEquals("首页\n视频\n群组\n直播\n我的\n", Ui.text(((TabHost) again.findViewById(R.id.tab_layout)).getTabWidget()));
+        } finally {
+            App.isxianshi = false;
+        }
+    }
+
+    @Test
     public void linksOpenTheScreensTheyName() {
         Ui.startLoggedIn("13900000053");
         // The start ad links to news 1: tapping it opens the main screen with that link.

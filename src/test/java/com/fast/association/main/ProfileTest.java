@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TabHost;
@@ -33,6 +34,8 @@ import com.fast.association.activity.vodioActivity.MyvodioActivity;
 import com.fast.association.bean.RolesBean;
 import com.fast.association.greendao.GreenDaoManager;
 import com.fast.association.upload.SimpleUpdateFragment;
+
+import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +109,24 @@ public class ProfileTest {
         }
         SimpleUpdateFragment update = (SimpleUpdateFragment) main.getFragmentManager().findFragmentByTag("tag");
         assertTrue(Ui.text(update.getView()).startsWith("是否升级版本？"));
+    }
+
+    @Test
+    public void profileKeepsItsViewsWhenTheServerDoesNotKnowTheUser() {
+        Ui.startLoggedIn("13900000062");
+        // the stored login, now against another server, which answers the profile with an error
+        BackendServer other = BackendServer.start(0);
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                    .putString("IP", "http://127.0.0.1:" + other.port()).commit();
+            RuntimeEnvironment.getApplication().onCreate();
+            View root = profile(Ui.start());
+            Ui.idleUntil(() -> false, 2000);
+            assertEquals("退出登录", ((TextView) root.findViewById(R.id.tv_login)).getText().toString());
+            assertEquals("未登录", ((TextView) root.findViewById(R.id.tv_name)).getText().toString());
+        } finally {
+            other.stop();
+        }
     }
 
     @Test

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -76,7 +77,15 @@ public class VideoTest {
         assertTrue(Ui.idleUntil(() -> Ui.text(list).contains("湿疹的规范化治疗"), 10000));
         assertFalse(Ui.text(list).contains("光子嫩肤操作要点"));
         int rows = list.getAdapter().getItemCount();
-        ((SmartRefreshLayout) first.getView().findViewById(R.id.srl_fresh)).autoLoadMore();
+        // a failed load more closes its footer and says so, so the next one runs
+        SmartRefreshLayout srl = first.getView().findViewById(R.id.srl_fresh);
+        ShadowToast.reset();
+        Backend.failing(() -> {
+            srl.autoLoadMore();
+            Ui.idleUntil(() -> Ui.toast() != null, 5000);
+        });
+        assertTrue(String.valueOf(Ui.toast()).contains("500"));
+        assertTrue(srl.autoLoadMore());
         Ui.idleUntil(() -> false, 1500);
         assertEquals(rows, list.getAdapter().getItemCount());
 

@@ -93,8 +93,12 @@ public class ForgetpasswordActivity extends BaseActivity<ForgetpasswordPresenter
                 map.put("phone", et_user_name.getText().toString());
                 map.put("newPassword", et_pass_word.getText().toString());
                 map.put("code", et_verify_code.getText().toString());
-                // regisbean is only assigned in sendCode, so this branch relies on an earlier code
-                // response.
+                // regisbean is only assigned in sendCode, so a submit before a code response only
+                // asks for the code.
+                if (regisbean == null) {
+                    ToastUtil.showToast(this, "请先获取验证码");
+                    return;
+                }
                 map.put("time", regisbean.getTime());
                 map.put("hash", regisbean.getHash());
                 mPresenter.findPassword(map);

@@ -41,8 +41,8 @@ public class SetIPActivity extends BaseActivity<MainPresenter> implements MainVi
         SharedPreferences sp = getSharedPreferences("config", Context.MODE_PRIVATE);
         String ip = sp.getString("IP", "");
         if (!TextUtils.isEmpty(ip)) {
-            String im = ip.replace("http://", "").split(":")[0];
-            String dk = ip.replace("http://", "").split(":")[1];
+            String im = ip.replace("http://", "").split(":", -1)[0];
+            String dk = ip.replace("http://", "").split(":", -1)[1];
             et_user_name.setText(im);
             et_pass_word.setText(dk);
         }

@@ -62,8 +62,9 @@ public class Home2Fragment1RecycleAdapter extends RecyclerView.Adapter<Home2Frag
         // first. Without this, a row could keep the visibility set for an earlier bean.
         viewHolder.tv_status1.setVisibility(View.GONE);
         viewHolder.rl_szb.setVisibility(View.GONE);
-        // A null or empty status hides tv_status and tv_juli. Any non-empty status keeps tv_status
-        // visible and then picks a style by code.
+        // A null or empty status hides tv_status and tv_juli. Any non-empty status shows tv_status
+        // and then picks a style by code; only code "20" uses tv_status, so "10" and "40" hide it
+        // again rather than keep a recycled row's label.
         if (!TextUtils.isEmpty(bean.getLiveStatus())){
             viewHolder.tv_status.setVisibility(View.VISIBLE);
         // Code "20" is shown as 未开始 on tv_status. When lab text is present it goes in the
@@ -86,12 +87,14 @@ public class Home2Fragment1RecycleAdapter extends RecyclerView.Adapter<Home2Frag
             }
         }
         else if (bean.getLiveStatus().equals("10")){
+            viewHolder.tv_status.setVisibility(View.GONE);
             viewHolder.tv_juli.setVisibility(View.GONE);
             viewHolder.tv_status1.setVisibility(View.VISIBLE);
             viewHolder.tv_status1.setBackground(mContext.getResources().getDrawable(R.drawable.shape_131));
             viewHolder.tv_status1.setText("直播中");
             viewHolder.tv_status1.setTextColor(mContext.getResources().getColor(R.color.cl_ffffff));
         }else if (bean.getLiveStatus().equals("40")){
+            viewHolder.tv_status.setVisibility(View.GONE);
             viewHolder.tv_juli.setVisibility(View.GONE);
             viewHolder.tv_status1.setVisibility(View.VISIBLE);
             viewHolder.tv_status1.setBackground(mContext.getResources().getDrawable(R.drawable.shape_hui));

@@ -166,6 +166,14 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more gives its page back, so the next load-more asks for
+                        // it again.
+                        srfresh.finishLoadMore();
+                        srfresh.finishRefresh();
+                        if (ismore) {
+                            pageNo--;
+                        }
+                        showError(e.getMessage());
                     }
 
                     @Override

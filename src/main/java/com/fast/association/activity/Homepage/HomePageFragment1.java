@@ -108,7 +108,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
     private ArrayList<SettlementGoodsLsitBean> lsit;
     /**
      * Page of the recommended list. Pull-to-refresh resets it to 1, and load-more increments it
-     * before the request is sent.
+     * before the request is sent and steps it back when that request fails.
      */
     private int pageNo = 1;
     /**
@@ -184,7 +184,10 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
 
         // The loading dialog is dismissed in Newslist or showError.
         showLoading();
-        // pageNo is still 1 here, so this loads the first page.
+        // The view is made again each time the tab returns, and its new list starts again from
+        // the first page.
+        ismore = false;
+        pageNo = 1;
         getServers(true);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("page", "1");
@@ -219,6 +222,8 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
             public void onNext(ArrayList<SettlementGoodsLsitBean> o) {
                 list_path.clear();
                 list_pathref.clear();
+                list_pathreftltle.clear();
+                list_pathreftltleid.clear();
 
                 Log.e("数据：", o.toString());
                 if (o != null && o.size() > 0) {
@@ -528,7 +533,8 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
     }
 
     /**
-     * Stops both spinners on failure as well, so the header or footer does not stay visible.
+     * Stops both spinners on failure as well, so the header or footer does not stay visible. A
+     * failed load-more gives its page back, so the next load-more asks for it again.
      */
     @Override
     public void showError(String msg) {
@@ -536,6 +542,9 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
+        if (ismore) {
+            pageNo--;
+        }
     }
 
     private void aboutAapter() {

@@ -275,10 +275,14 @@ public class HomePageFragment2 extends BaseFragment<MainPresenter> implements Ma
                     @Override
                     public void onNext(ArrayList<SettlementGoodsLsitBean> value) {
                         // Entry i of each of the four lists comes from value.get(i), so one banner
-                        // position picks the matching image, link, title and id. A null or empty
-                        // response leaves list_path empty and lsit unchanged, but the message is
+                        // position picks the matching image, link, title and id. All four are
+                        // cleared first, so a second request replaces them. A null or empty
+                        // response leaves them empty and lsit unchanged, but the message is
                         // still sent, so the banner restarts with no images.
                         list_path.clear();
+                        list_pathref.clear();
+                        list_pathreftltle.clear();
+                        list_pathreftltleid.clear();
                         if (value != null && value.size() > 0) {
                             Log.e("数据：", value.get(0).toString());
                             for (int i = 0; i < value.size(); i++) {

@@ -309,8 +309,8 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
      * 获取用户信息
      */
     public void post() {
-        // Runs on every resume of a signed-in user. Network errors are ignored, so the views keep
-        // their previous values.
+        // Runs on every resume of a signed-in user. Network errors and replies with a code other
+        // than "0" are ignored, so the views keep their previous values.
         HashMap<String, String> params = new HashMap<>();
         params.put("source", "wacd");
         params.put("id", App.getUser_2().getId());
@@ -331,6 +331,9 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
 
             @Override
             public void onNext(BaseModel<Object> model) {
+                if (!"0".equals(model.getCode())) {
+                    return;
+                }
                 // The payload reaches the handler through the data field rather than the message,
                 // still encrypted. The handler decrypts it.
                 data = model.getData();

@@ -195,7 +195,11 @@ public class HomePageFragment4 extends BaseFragment<Home1Presenter> implements H
             @Override
             public void onNext(BaseModel<Object> objectBaseModel) {
                 // The payload is stored before the message is sent so that the handler can read
-                // it. A failed request leaves both the tabs and the pager empty.
+                // it. A failed request, or a reply with a code other than "0", leaves both the
+                // tabs and the pager empty.
+                if (!"0".equals(objectBaseModel.getCode())) {
+                    return;
+                }
                 data = objectBaseModel.getData();
                 Message msg = new Message();
                 msg.what = 1;

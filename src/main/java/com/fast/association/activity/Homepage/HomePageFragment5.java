@@ -302,9 +302,12 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
                     @Override
                     public void onNext(ArrayList<SettlementGoodsLsitBean> o) {
 
-                        // Cleared first, so a reload replaces the banner images instead of
-                        // appending to them.
+                        // Cleared first, so a reload replaces the banner images, links, titles
+                        // and ids instead of appending to them.
                         list_path.clear();
+                        list_pathref.clear();
+                        list_pathreftltle.clear();
+                        list_pathreftltleid.clear();
                         if (o != null && o.size() > 0) {
                             Log.e("数据：", o.get(0).toString());
                             for (int i = 0; i < o.size(); i++) {

@@ -48,7 +48,8 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
     SmartRefreshLayout srfresh;
     private Home2Fragment1RecycleAdapter adapter1;
     /**
-     * Starts at 1. A refresh resets it to 1, and load-more advances it before sending the request.
+     * Starts at 1. A refresh resets it to 1, and load-more advances it before sending the request
+     * and steps it back when that request fails.
      */
     private int pageNo = 1;
     /**
@@ -77,6 +78,7 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
         srfresh.setOnRefreshListener(refreshLayout -> {
             ismore = false;
             pageNo = 1;
+            srfresh.setEnableAutoLoadMore(true);
             getServers(false);
         });
         srfresh.setOnLoadMoreListener(refreshLayout -> {
@@ -93,7 +95,8 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
     public void onResume() {
         super.onResume();
         // Registered only while resumed. Because the subscriber is sticky, the last posted String
-        // is delivered on registering, so each resume after such a post reloads the list.
+        // is delivered on registering, so each resume after such a post reloads the list from
+        // page 1.
         EventBus.getDefault().register(this);
         MobclickAgent.onResume(mContext);
     }
@@ -113,6 +116,8 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveStudentEventBus(String student) {
+        ismore = false;
+        pageNo = 1;
         getServers(false);
     }
 
@@ -212,6 +217,11 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
     @Override
     public void showError(String errorMsg) {
         dissMissDialog();
+        srfresh.finishLoadMore();
+        srfresh.finishRefresh();
+        if (ismore) {
+            pageNo--;
+        }
         super.showError(errorMsg);
     }
 

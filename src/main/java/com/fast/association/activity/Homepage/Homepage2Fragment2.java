@@ -77,6 +77,7 @@ public class Homepage2Fragment2 extends BaseFragment<MainsPresenter> implements 
         srfresh.setOnRefreshListener(refreshLayout -> {
             ismore = false;
             pageNo = 1;
+            srfresh.setEnableAutoLoadMore(true);
             getServers(false);
         });
         // pageNo is advanced before the request, so the request asks for the next page. ismore
@@ -157,6 +158,9 @@ public class Homepage2Fragment2 extends BaseFragment<MainsPresenter> implements 
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
+        if (ismore) {
+            pageNo = pageNo - 1;
+        }
         super.showError(msg);
     }
 

@@ -76,6 +76,7 @@ public class Homepage2Fragment3 extends BaseFragment<MainsPresenter> implements 
         srfresh.setOnRefreshListener(refreshLayout -> {
             ismore = false;
             pageNo = 1;
+            srfresh.setEnableAutoLoadMore(true);
             getServers(false);
         });
         // pageNo is incremented before the request so the next page is fetched. The result is
@@ -151,6 +152,9 @@ public class Homepage2Fragment3 extends BaseFragment<MainsPresenter> implements 
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
+        if (ismore) {
+            pageNo = pageNo - 1;
+        }
         super.showError(msg);
     }
 

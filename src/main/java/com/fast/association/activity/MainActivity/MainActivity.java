@@ -285,11 +285,12 @@ public class MainActivity extends BaseActivity<Home1Presenter> implements Home1V
         });
 
 
-        // Returning here also skips prepareThirdPushToken() at the end of this method. Push
-        // registration therefore runs only when a non-empty "url" extra is present.
+        // Without a "url" extra there is nothing to open, so only the push registration at the
+        // end of this method runs before returning.
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
         if (TextUtils.isEmpty(url)) {
+            prepareThirdPushToken();
             return;
         }
         // The last path segment is taken as the id, e.g. ".../news/42" gives "42". The checks run

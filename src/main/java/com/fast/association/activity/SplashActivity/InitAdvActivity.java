@@ -86,6 +86,7 @@ public class InitAdvActivity extends BaseActivity {
     }
 
     private ArrayList<SettlementGoodsLsitBean> list = new ArrayList<>();
+    private Disposable disposable;
 
     public void post() {
         Retrofit retrofit = new Retrofit.Builder()
@@ -100,7 +101,7 @@ public class InitAdvActivity extends BaseActivity {
                 .subscribe(new Observer<ArrayList<SettlementGoodsLsitBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -182,8 +183,12 @@ public class InitAdvActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This drops a pending tick so the countdown does not run after the activity is gone.
+        // This drops a pending tick so the countdown does not run after the activity is gone,
+        // and the ad request so that its reply does not navigate either.
         handler.removeMessages(0);
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 

@@ -178,20 +178,25 @@ public class SplashActivity extends BaseActivity {
                     toMain();
                 }
             } else if (msg.what == 2) {
-                // Each of the three dot-separated parts is compared on its own, and isxianshi is
-                // set if any local part is greater than the server's. For example, local "1.3.0"
-                // against server "1.2.5" sets it at the second part. Both strings need at least
-                // three numeric parts, or parsing throws.
-                String[] str_versionNames = App.Versionname.split("\\.");
-                String[] versions = msg.obj.toString().split("\\.");
-                if (Integer.parseInt(str_versionNames[0]) > Integer.parseInt(versions[0])) {
-                    App.isxianshi = true;
-                }
-                if (Integer.parseInt(str_versionNames[1]) > Integer.parseInt(versions[1])) {
-                    App.isxianshi = true;
-                }
-                if (Integer.parseInt(str_versionNames[2]) > Integer.parseInt(versions[2])) {
-                    App.isxianshi = true;
+                // The three dot-separated parts are compared in order, and the first part that
+                // differs decides: isxianshi is set when the local version is the newer one. For
+                // example, local "1.3.0" against server "1.2.5" sets it at the second part, and
+                // local "0.1.5" against "1.0.0" leaves it. A missing part counts as 0 ("1.1" is
+                // "1.1.0"); a missing or non-numeric server version leaves isxianshi as it is.
+                String[] str_versionNames = (App.Versionname + ".0.0").split("\\.");
+                String[] versions = (msg.obj + ".0.0").split("\\.");
+                try {
+                    if (Integer.parseInt(str_versionNames[0]) > Integer.parseInt(versions[0])) {
+                        App.isxianshi = true;
+                    }
+                    if (Integer.parseInt(str_versionNames[0]) == Integer.parseInt(versions[0]) && Integer.parseInt(str_versionNames[1]) > Integer.parseInt(versions[1])) {
+                        App.isxianshi = true;
+                    }
+                    if (Integer.parseInt(str_versionNames[0]) == Integer.parseInt(versions[0]) && Integer.parseInt(str_versionNames[1]) == Integer.parseInt(versions[1]) && Integer.parseInt(str_versionNames[2]) > Integer.parseInt(versions[2])) {
+                        App.isxianshi = true;
+                    }
+                } catch (NumberFormatException e) {
+                    // 版本号不是数字时不比较
                 }
                 // The ad request starts only after the version check, so the two requests run one
                 // after the other.
