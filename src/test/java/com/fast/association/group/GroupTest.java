@@ -185,6 +185,27 @@ public class GroupTest {
     }
 
     @Test
+    public void searchListStaysShownWhenStripOrSelectAllChanges() {
+        Activity main = Ui.startLoggedIn("13800000000");
+        Ui.click(groupTab(main).getView().findViewById(R.id.tv_addgroup));
+        Activity add = Ui.next(5000);
+        RecyclerView contacts = add.findViewById(R.id.rv_count);
+        RecyclerView strip = add.findViewById(R.id.rv_list);
+        assertTrue(Ui.idleUntil(() -> Ui.text(contacts).contains("陈静"), 10000));
+        Ui.click(rowOf(contacts, "陈静").findViewById(R.id.iv_select));
+        ((EditText) add.findViewById(R.id.et_content)).setText("陈静");
+        assertTrue(Ui.idleUntil(() -> contacts.getAdapter().getItemCount() == 1, 10000));
+        Ui.idleUntil(() -> strip.getChildCount() == 1, 3000);
+        Ui.click(rowOf(strip, "陈静").findViewById(R.id.iv_delete));
+        assertEquals(1, contacts.getAdapter().getItemCount());
+        Ui.idleUntil(() -> true, 0);
+        Ui.click(rowOf(contacts, "陈静").findViewById(R.id.iv_select));
+        assertEquals(1, strip.getAdapter().getItemCount());
+        Ui.click(add.findViewById(R.id.iv_select));
+        assertEquals(1, contacts.getAdapter().getItemCount());
+    }
+
+    @Test
     public void chatAndConversationsListTheUsersGroups() {
         Activity main = Ui.startLoggedIn("13800000000");
         assertTrue(Ui.idleUntil(() -> Backend.get().rows("users").stream()

@@ -146,12 +146,16 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_select:
-                // Select-all sets flags on hotlist only. getselectpop then rebuilds the chosen
-                // strip and the create button state from those flags.
+                // Select-all sets flags on hotlist and on the search result, and the list being
+                // shown stays shown. getselectpop then rebuilds the chosen strip and the create
+                // button state from those flags.
                 if (select) {
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectno));
                     for (int i = 0; i < hotlist.size(); i++) {
                         hotlist.get(i).setSelect(false);
+                    }
+                    for (int i = 0; i < searhotlist.size(); i++) {
+                        searhotlist.get(i).setSelect(false);
                     }
                     select = false;
                 } else {
@@ -159,9 +163,16 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     for (int i = 0; i < hotlist.size(); i++) {
                         hotlist.get(i).setSelect(true);
                     }
+                    for (int i = 0; i < searhotlist.size(); i++) {
+                        searhotlist.get(i).setSelect(true);
+                    }
                     select = true;
                 }
-                adapter1.refresh(hotlist);
+                if (TextUtils.isEmpty(searchname)) {
+                    adapter1.refresh(hotlist);
+                } else {
+                    adapter1.refresh(searhotlist);
+                }
                 getselectpop();
                 break;
             case R.id.iv_add:
@@ -330,18 +341,27 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
     @Override
     public void onItemViewClickHot(int id, RolesBean wechat, int position) {
         // Here position indexes hotlistselect (the chosen strip), not hotlist. The matching
-        // hotlist entry is found by id before the strip entry is removed.
+        // hotlist and search entries are found by id before the strip entry is removed.
         for (int i = 0; i < hotlist.size(); i++) {
             if (hotlist.get(i).getId().equals(hotlistselect.get(position).getId())) {
                 hotlist.get(i).setSelect(false);
                 break;
             }
         }
+        for (int i = 0; i < searhotlist.size(); i++) {
+            if (searhotlist.get(i).getId().equals(hotlistselect.get(position).getId())) {
+                searhotlist.get(i).setSelect(false);
+            }
+        }
         hotlistselect.remove(position);
         recycleAdapter.refresh(hotlistselect);
         // At least one member is now unselected, so the header shows the not-all-selected icon.
         iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectno));
-        adapter1.refresh(hotlist);
+        if (TextUtils.isEmpty(searchname)) {
+            adapter1.refresh(hotlist);
+        } else {
+            adapter1.refresh(searhotlist);
+        }
     }
 
     @Override
