@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -255,6 +256,23 @@ public class ExpertsTest {
         ((EditText) form.findViewById(R.id.et_name)).setText("测试专家");
         ((EditText) form.findViewById(R.id.et_unit)).setText("测试医院");
         ((EditText) form.findViewById(R.id.et_detail)).setText("专注皮肤病");
+        // a failed upload and a refused form are shown as failures; the retry uploads nothing twice
+        Backend.failing(() -> {
+            Ui.click(form.findViewById(R.id.tv_add));
+            Ui.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("提交失败", Ui.toast());
+        Ui.click(form.findViewById(R.id.ll_two));
+        ((EditText) form.findViewById(R.id.et_yqm)).setText("NOSUCHCODE");
+        Ui.click(form.findViewById(R.id.tv_add));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue(Ui.idleUntil(() -> !uploading.isShowing(), 10000));
+        Ui.idleUntil(() -> false, 300);
+        assertFalse(form.isFinishing());
+        assertEquals("提交失败", Ui.toast());
+        assertTrue(TextUtils.isEmpty(App.getUser_2().getAccount_id()));
+        ((EditText) form.findViewById(R.id.et_yqm)).setText("");
         Ui.click(form.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(form::isFinishing, 10000));
         assertEquals("提交成功！", Ui.toast());

@@ -475,6 +475,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                     return;
                 }
                 // find the first local (not yet uploaded) image
+                imagenum = -1;
                 for (int i = 0; i < mPicList.size(); i++) {
                     if (!mPicList.get(i).contains("http")) {
                         imagenum = i;
@@ -502,8 +503,9 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                     mPresenter.modifyInfo(map);
                 } else {
 
-                    // This dialog is dismissed only in tosercer's callbacks. tosercer is reached
-                    // only from this upload chain, so loadingDialogs is never null there.
+                    // This dialog is dismissed in tosercer's callbacks or when an upload fails.
+                    // Both are reached only from this upload chain, so loadingDialogs is never
+                    // null there.
                     loadingDialogs = new LoadingDialog(this);
                     loadingDialogs.setMessage("上传中...");
                     loadingDialogs.show();
@@ -576,9 +578,10 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
 
     /**
      * Uploads local images one after another. Each reply adds a bean holding the server URL, with
-     * the local path as its name, then moves imagenum on. When imagenum reaches mPicList.size(),
-     * the form is submitted; otherwise the next entry is uploaded. For example, with [remote,
-     * local1, local2], imagenum goes 1, 2, 3, and the form is submitted at 3.
+     * the local path as its name, puts the URL in the entry's place so a later submit does not
+     * upload it again, then moves imagenum on past entries already on the server. When imagenum
+     * reaches mPicList.size(), the form is submitted; otherwise the next entry is uploaded. For
+     * example, with [remote, local1, local2], imagenum goes 1, 2, 3, and the form is submitted at 3.
      */
     public Handler handlerimage = new Handler() {
         @Override
@@ -591,7 +594,11 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                 // of the next entry.
                 upImageBean.setName(mPicList.get(imagenum));
                 uplodImageBeans.add(upImageBean);
+                mPicList.set(imagenum, msg.obj.toString());
                 imagenum++;
+                while (imagenum < mPicList.size() && mPicList.get(imagenum).contains("http")) {
+                    imagenum++;
+                }
                 if (mPicList.size() == imagenum) {
                     auth_imgs = new Gson().toJson(uplodImageBeans);
                     HashMap<String, String> map = new HashMap<>();
@@ -648,7 +655,8 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadingDialogs.dismiss();
+                        ToastUtil.showToast(mContext, "提交失败");
                     }
 
                     @Override
@@ -676,9 +684,12 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
 
                     @Override
                     public void onNext(BaseModel<String> o) {
-                        // A reply of any kind is treated as success here. Only onError shows the
-                        // failure toast.
+                        // A reply with a status other than success is a failure, shown like onError.
                         loadingDialogs.dismiss();
+                        if (!TextUtils.isEmpty(o.getStatus()) && !"success".equals(o.getStatus()) && !"1".equals(o.getStatus())) {
+                            ToastUtil.showToast(mContext, "提交失败");
+                            return;
+                        }
                         data = o.getData();
                         Message message = new Message();
                         message.what = 1;
