@@ -39,6 +39,7 @@ import com.fast.association.activity.DoctorHotActivity.DoctorHotActivity;
 import com.fast.association.activity.DoctorHotActivity.DoctorhotDetail2Activity;
 import com.fast.association.activity.DoctorHotActivity.DoctorhotDetailActivity;
 import com.fast.association.activity.DoctorHotActivity.HotwebviewDetailActivity;
+import com.fast.association.activity.DoctorHotActivity.MyzlActivity;
 import com.fast.association.activity.LiveBroadcastActivity.WebJournalismDetailActivity;
 import com.fast.association.activity.LoginActivity.LoginActivity;
 import com.fast.association.activity.SelectCountryActivity.SelectCountActivity;
@@ -50,6 +51,7 @@ import com.fast.association.utils.Multipleselection.PlusImageActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,6 +170,38 @@ public class ExpertsTest {
         Activity intro = Ui.next(5000);
         assertTrue(intro instanceof DoctorhotDetail2Activity);
         assertTrue(((TextView) intro.findViewById(R.id.tv_detall)).getText().toString().startsWith("王丽华，上海华山医院"));
+    }
+
+    @Test
+    public void expertTabsAndOwnColumnsPageOnAfterAFailedLoad() {
+        Activity hot = openFromHome(Ui.startLoggedIn("13800000005"), R.id.rl_re);
+        Ui.click(hot.findViewById(R.id.iv_right));
+        ViewPager vp = Ui.next(5000).findViewById(R.id.vp_home);
+        RecyclerView videos = tab(vp, 0);
+        assertTrue(Ui.idleUntil(() -> videos.getAdapter().getItemCount() == 2, 10000));
+        SmartRefreshLayout videoPull = (SmartRefreshLayout) videos.getParent();
+        Backend.failing(() -> {
+            videoPull.autoLoadMore();
+            Ui.idleUntil(() -> false, 1500);
+        });
+        assertTrue(videoPull.autoLoadMore());
+
+        vp.setCurrentItem(2);
+        RecyclerView columns = tab(vp, 2);
+        assertTrue(Ui.idleUntil(() -> columns.getAdapter().getItemCount() == 10, 10000));
+        SmartRefreshLayout columnPull = (SmartRefreshLayout) columns.getParent();
+        Backend.failing(() -> {
+            columnPull.autoLoadMore();
+            Ui.idleUntil(() -> false, 1500);
+        });
+        columnPull.autoLoadMore();
+        assertTrue(Ui.idleUntil(() -> columns.getAdapter().getItemCount() == 11, 10000));
+
+        Activity own = Ui.open(new Intent(RuntimeEnvironment.getApplication(), MyzlActivity.class));
+        RecyclerView mine = own.findViewById(R.id.rv_count);
+        assertTrue(Ui.idleUntil(() -> mine.getAdapter().getItemCount() == 10, 10000));
+        ((SmartRefreshLayout) own.findViewById(R.id.srl_fresh)).autoLoadMore();
+        assertTrue(Ui.idleUntil(() -> mine.getAdapter().getItemCount() == 11, 10000));
     }
 
     @Test

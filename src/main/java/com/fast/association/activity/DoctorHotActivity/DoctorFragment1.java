@@ -119,6 +119,17 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
+    public void showError(String msg) {
+        dissMissDialog();
+        srfresh.finishLoadMore();
+        srfresh.finishRefresh();
+        if (ismore) {
+            pageNo = pageNo - 1;
+        }
+        super.showError(msg);
+    }
+
+    @Override
     public void livelist(BaseModel<Object> livebean) {
 
     }

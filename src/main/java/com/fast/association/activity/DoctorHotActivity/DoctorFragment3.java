@@ -158,6 +158,9 @@ public class DoctorFragment3 extends BaseFragment<DoctorHotPresenter> implements
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         dissMissDialog();
+        if (ismore) {
+            pageNo = pageNo - 1;
+        }
         super.showError(msg);
     }
 

@@ -219,7 +219,10 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // As in the handler, the views are not touched once the binding is cleared.
+                        if (srfresh != null) {
+                            showError(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -241,12 +244,16 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     /**
-     * Stops both the load-more and refresh indicators before the base error handling runs.
+     * Stops both the load-more and refresh indicators, and steps a failed load-more's page back,
+     * before the base error handling runs.
      */
     public void showError(String msg){
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
+        if (ismore){
+            pageNo--;
+        }
         super.showError(msg);
 
     }

@@ -103,6 +103,9 @@ public class MyzlActivity extends BaseActivity<DoctorHotPresenter> implements Do
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         dissMissDialog();
+        if (ismore) {
+            pageNo--;
+        }
         super.showError(msg);
     }
 
@@ -135,6 +138,8 @@ public class MyzlActivity extends BaseActivity<DoctorHotPresenter> implements Do
         srfresh.finishRefresh();
         if (!ismore) {
             adapter1.refresh(model.getData().getList());
+        } else {
+            adapter1.addall(model.getData().getList(), pageNo >= model.getData().getTotalPage());
         }
     }
 
