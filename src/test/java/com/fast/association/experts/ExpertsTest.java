@@ -170,6 +170,14 @@ public class ExpertsTest {
         Activity intro = Ui.next(5000);
         assertTrue(intro instanceof DoctorhotDetail2Activity);
         assertTrue(((TextView) intro.findViewById(R.id.tv_detall)).getText().toString().startsWith("王丽华，上海华山医院"));
+
+        // a page closed before its reply, and the page of a user the server doesn't have, stay quiet
+        Robolectric.buildActivity(DoctorhotDetailActivity.class, page.getIntent()).create().destroy();
+        RolesBean gone = new RolesBean();
+        gone.setId("999");
+        Activity empty = Ui.open(new Intent(RuntimeEnvironment.getApplication(), DoctorhotDetailActivity.class).putExtra("bean", gone));
+        Ui.idleUntil(() -> false, 1500);
+        assertEquals("", ((TextView) empty.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -76,6 +76,7 @@ public class DoctorhotDetailActivity extends BaseActivity<MainPresenter> impleme
     private RolesBean bean;
     private Object data;
     private UserAllBean userAllBean;
+    private Disposable disposable;
 
     @Override
     protected MainPresenter createPresenter() {
@@ -135,6 +136,16 @@ public class DoctorhotDetailActivity extends BaseActivity<MainPresenter> impleme
         MobclickAgent.onPause(mContext);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A reply that comes after the screen is gone is dropped, with its pending message.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Sends the user id as a JSON map, e.g. {"source":"wacd","id":<bean id>}, AES-encrypted with
      * App.seed. The source value is also passed in plain form.
@@ -156,15 +167,18 @@ public class DoctorhotDetailActivity extends BaseActivity<MainPresenter> impleme
                 .subscribe(new Observer<BaseModel<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
                     public void onNext(BaseModel<Object> objectBaseModel) {
                         // Runs on the main thread because of observeOn. The raw reply is kept in
                         // the field and decoded in handleMessage. Errors are ignored, so the
-                        // header then stays empty.
+                        // header then stays empty, as it does for a failure reply without data.
                         data = objectBaseModel.getData();
+                        if (data == null) {
+                            return;
+                        }
                         Message message = new Message();
                         message.what = 1;
                         handler.sendMessage(message);
