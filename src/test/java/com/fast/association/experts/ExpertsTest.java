@@ -408,6 +408,11 @@ public class ExpertsTest {
         Ui.click(apply.findViewById(R.id.tv_add));
         assertEquals("邮箱格式不正确", Ui.toast());
         ((EditText) apply.findViewById(R.id.et_email)).setText("li@example.com");
+        ((EditText) apply.findViewById(R.id.et_name)).setText("  ");
+        Ui.click(apply.findViewById(R.id.tv_add));
+        assertTrue(Ui.idleUntil(() -> "请输入姓名".equals(Ui.toast()), 10000));
+        assertFalse(apply.isFinishing());
+        ((EditText) apply.findViewById(R.id.et_name)).setText("李申请");
         Ui.click(apply.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(apply::isFinishing, 10000));
         assertEquals("申请成功", Ui.toast());

@@ -139,6 +139,7 @@ public class ApplyGroupActivity extends BaseActivity<DoctorHotPresenter> impleme
             @Override
             public void onError(int code, String desc) {
                 DemoLog.e(TAG, "addGroup err code = " + code + ", desc = " + desc);
+                ToastUtil.showToast(mContext, desc);
             }
 
             @Override

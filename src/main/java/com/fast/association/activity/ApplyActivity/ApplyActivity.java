@@ -246,10 +246,11 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                String ss = AESUtil.decrypt(data.toString(), App.seed);
+                String ss = data == null ? null : AESUtil.decrypt(data.toString(), App.seed);
                 Gson gson = new Gson();
                 OrgListBean orgListBean = gson.fromJson(ss, OrgListBean.class);
-                // A null bean leaves oiglist empty, but the profile is still requested.
+                // A null bean (also from a failure reply without data) leaves oiglist empty, but
+                // the profile is still requested.
                 if (orgListBean != null) {
                     for (int i = 0; i < orgListBean.getOrgList().size(); i++) {
 
@@ -296,6 +297,10 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                     @Override
                     public void onNext(BaseModel<Object> registerBaseModel) {
                         data = registerBaseModel.getData();
+                        // A failure reply carries no data and, like an error, leaves the form.
+                        if (data == null) {
+                            return;
+                        }
                         Message message = new Message();
                         message.what = 1;
                         handleruser.sendMessage(message);
@@ -547,7 +552,9 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = oiglist.size() > 0 ? oiglist.get(options1).getName() : "";
-            org_id = oiglist.get(options1).getId();
+            if (oiglist.size() > 0) {
+                org_id = oiglist.get(options1).getId();
+            }
 
             tv_fenh.setText(tx);
 
@@ -670,8 +677,12 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
 
                     @Override
                     public void onNext(BaseModel<Object> registerBaseModel) {
-                        // Any response that reaches onNext is treated as success. Errors only show
-                        // the exception message as a toast.
+                        // A reply with a status other than success shows the server's message and
+                        // keeps the form. Errors only show the exception message as a toast.
+                        if (!TextUtils.isEmpty(registerBaseModel.getStatus()) && !"success".equals(registerBaseModel.getStatus()) && !"1".equals(registerBaseModel.getStatus())) {
+                            ToastUtil.showToast(mContext, registerBaseModel.getMsg());
+                            return;
+                        }
                         finishActivity();
                         ToastUtil.showToast(mContext,"申请成功");
                         dissMissDialog();

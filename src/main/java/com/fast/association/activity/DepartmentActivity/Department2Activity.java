@@ -120,8 +120,12 @@ public class Department2Activity extends BaseActivity<MainPresenter> implements 
                     @Override
                     public void onNext(BaseModel<Object> o) {
                         // The payload is still encrypted here. It is stored in a field and
-                        // processed in the handler under message code 1.
+                        // processed in the handler under message code 1. A failure reply carries
+                        // no data and, like an error, leaves the list empty.
                         data = o.getData();
+                        if (data == null) {
+                            return;
+                        }
                         Message message = new Message();
                         message.what = 1;
                         handler.sendMessage(message);

@@ -288,8 +288,11 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                     @Override
                     public void onNext(BaseModel<Object> o) {
                         // data is shared by every request in this class, and each reply overwrites
-                        // it.
+                        // it. A failure reply carries no data and leaves the form empty.
                         data = o.getData();
+                        if (data == null) {
+                            return;
+                        }
                         Message message = new Message();
                         message.what = 1;
                         handler.sendMessage(message);
