@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -38,6 +39,7 @@ import com.fast.association.activity.DoctorHotActivity.DoctorHotActivity;
 import com.fast.association.activity.DoctorHotActivity.DoctorhotDetail2Activity;
 import com.fast.association.activity.DoctorHotActivity.DoctorhotDetailActivity;
 import com.fast.association.activity.DoctorHotActivity.HotwebviewDetailActivity;
+import com.fast.association.activity.DoctorHotActivity.MyzlActivity;
 import com.fast.association.activity.LiveBroadcastActivity.WebJournalismDetailActivity;
 import com.fast.association.activity.LoginActivity.LoginActivity;
 import com.fast.association.activity.SelectCountryActivity.SelectCountActivity;
@@ -49,6 +51,7 @@ import com.fast.association.utils.Multipleselection.PlusImageActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,6 +170,46 @@ public class ExpertsTest {
         Activity intro = Ui.next(5000);
         assertTrue(intro instanceof DoctorhotDetail2Activity);
         assertTrue(((TextView) intro.findViewById(R.id.tv_detall)).getText().toString().startsWith("王丽华，上海华山医院"));
+
+        // a page closed before its reply, and the page of a user the server doesn't have, stay quiet
+        Robolectric.buildActivity(DoctorhotDetailActivity.class, page.getIntent()).create().destroy();
+        RolesBean gone = new RolesBean();
+        gone.setId("999");
+        Activity empty = Ui.open(new Intent(RuntimeEnvironment.getApplication(), DoctorhotDetailActivity.class).putExtra("bean", gone));
+        Ui.idleUntil(() -> false, 1500);
+        assertEquals("", ((TextView) empty.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void expertTabsAndOwnColumnsPageOnAfterAFailedLoad() {
+        Activity hot = openFromHome(Ui.startLoggedIn("13800000005"), R.id.rl_re);
+        Ui.click(hot.findViewById(R.id.iv_right));
+        ViewPager vp = Ui.next(5000).findViewById(R.id.vp_home);
+        RecyclerView videos = tab(vp, 0);
+        assertTrue(Ui.idleUntil(() -> videos.getAdapter().getItemCount() == 2, 10000));
+        SmartRefreshLayout videoPull = (SmartRefreshLayout) videos.getParent();
+        Backend.failing(() -> {
+            videoPull.autoLoadMore();
+            Ui.idleUntil(() -> false, 1500);
+        });
+        assertTrue(videoPull.autoLoadMore());
+
+        vp.setCurrentItem(2);
+        RecyclerView columns = tab(vp, 2);
+        assertTrue(Ui.idleUntil(() -> columns.getAdapter().getItemCount() == 10, 10000));
+        SmartRefreshLayout columnPull = (SmartRefreshLayout) columns.getParent();
+        Backend.failing(() -> {
+            columnPull.autoLoadMore();
+            Ui.idleUntil(() -> false, 1500);
+        });
+        columnPull.autoLoadMore();
+        assertTrue(Ui.idleUntil(() -> columns.getAdapter().getItemCount() == 11, 10000));
+
+        Activity own = Ui.open(new Intent(RuntimeEnvironment.getApplication(), MyzlActivity.class));
+        RecyclerView mine = own.findViewById(R.id.rv_count);
+        assertTrue(Ui.idleUntil(() -> mine.getAdapter().getItemCount() == 10, 10000));
+        ((SmartRefreshLayout) own.findViewById(R.id.srl_fresh)).autoLoadMore();
+        assertTrue(Ui.idleUntil(() -> mine.getAdapter().getItemCount() == 11, 10000));
     }
 
     @Test
@@ -255,6 +298,23 @@ public class ExpertsTest {
         ((EditText) form.findViewById(R.id.et_name)).setText("测试专家");
         ((EditText) form.findViewById(R.id.et_unit)).setText("测试医院");
         ((EditText) form.findViewById(R.id.et_detail)).setText("专注皮肤病");
+        // a failed upload and a refused form are shown as failures; the retry uploads nothing twice
+        Backend.failing(() -> {
+            Ui.click(form.findViewById(R.id.tv_add));
+            Ui.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("提交失败", Ui.toast());
+        Ui.click(form.findViewById(R.id.ll_two));
+        ((EditText) form.findViewById(R.id.et_yqm)).setText("NOSUCHCODE");
+        Ui.click(form.findViewById(R.id.tv_add));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue(Ui.idleUntil(() -> !uploading.isShowing(), 10000));
+        Ui.idleUntil(() -> false, 300);
+        assertFalse(form.isFinishing());
+        assertEquals("提交失败", Ui.toast());
+        assertTrue(TextUtils.isEmpty(App.getUser_2().getAccount_id()));
+        ((EditText) form.findViewById(R.id.et_yqm)).setText("");
         Ui.click(form.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(form::isFinishing, 10000));
         assertEquals("提交成功！", Ui.toast());
@@ -348,6 +408,11 @@ public class ExpertsTest {
         Ui.click(apply.findViewById(R.id.tv_add));
         assertEquals("邮箱格式不正确", Ui.toast());
         ((EditText) apply.findViewById(R.id.et_email)).setText("li@example.com");
+        ((EditText) apply.findViewById(R.id.et_name)).setText("  ");
+        Ui.click(apply.findViewById(R.id.tv_add));
+        assertTrue(Ui.idleUntil(() -> "请输入姓名".equals(Ui.toast()), 10000));
+        assertFalse(apply.isFinishing());
+        ((EditText) apply.findViewById(R.id.et_name)).setText("李申请");
         Ui.click(apply.findViewById(R.id.tv_add));
         assertTrue(Ui.idleUntil(apply::isFinishing, 10000));
         assertEquals("申请成功", Ui.toast());
