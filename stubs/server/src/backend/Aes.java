@@ -1,5 +1,5 @@
-// Stand-in for the association's backend server (no source of it exists here): the AES scheme the app's
-// com.fast.association.utils.AESUtil uses, "AES/ECB/PKCS5Padding", key = UTF-8 bytes, text = standard Base64.
+// Stand-in for the association's backend server: the AES scheme the app's com.fast.association.utils.AESUtil
+// uses, "AES/ECB/PKCS5Padding", key = UTF-8 bytes, text = standard Base64.
 package backend;
 
 import java.nio.charset.StandardCharsets;
