@@ -26,7 +26,7 @@ import java.util.Locale;
 public class DatePickDialog extends Dialog {
 
     private final float mDensity;
-    private int mYearLimt = 10;
+    private int mYearLimit = 10;
     private String mTitle = "选择时间";
     private DateType mType = DateType.TYPE_YMDHM;
     private String mMessageFormat = "yyyy-MM-dd HH:mm";
@@ -44,8 +44,8 @@ public class DatePickDialog extends Dialog {
     }
 
     /** Years from this year minus the limit to this year plus the limit can be chosen. */
-    public void setYearLimt(int yearLimt) {
-        mYearLimt = yearLimt;
+    public void setYearLimt(int yearLimit) {
+        mYearLimit = yearLimit;
     }
 
     public void setTitle(String title) {
@@ -99,7 +99,7 @@ public class DatePickDialog extends Dialog {
 
         Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR);
-        mYear = wheel(wheels, year - mYearLimt, year + mYearLimt, year, "年");
+        mYear = wheel(wheels, year - mYearLimit, year + mYearLimit, year, "年");
         mMonth = wheel(wheels, 1, 12, now.get(Calendar.MONTH) + 1, "月");
         mDay = wheel(wheels, 1, now.getActualMaximum(Calendar.DAY_OF_MONTH), now.get(Calendar.DAY_OF_MONTH), "日");
         if (mType == DateType.TYPE_YMDHM) {
@@ -138,8 +138,7 @@ public class DatePickDialog extends Dialog {
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         picker.setFormatter(v -> v + unit);
         picker.setOnValueChangedListener((p, oldVal, newVal) -> onWheelChanged());
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
-        parent.addView(picker, lp);
+        parent.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return picker;
     }
 
