@@ -98,10 +98,10 @@ class SwipeMenuLayout extends ViewGroup {
         int width = resolveSize(mContent.getMeasuredWidth(), widthMeasureSpec);
         int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
                 ? MeasureSpec.getSize(heightMeasureSpec) : mContent.getMeasuredHeight();
-        int menuHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        int menuWidth = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int menuHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        int menuWidthSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         if (mRightMenu != null) {
-            mRightMenu.measure(menuWidth, menuHeight);
+            mRightMenu.measure(menuWidthSpec, menuHeightSpec);
         }
         setMeasuredDimension(width, height);
     }
