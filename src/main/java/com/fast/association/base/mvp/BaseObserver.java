@@ -124,9 +124,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseModel<T>> {
      * Only NOT_TRUE_OVER forwards msg. Other known codes use fixed text. Unlisted codes, e.g.
      * NETWORK_ERROR, produce no callback.
      */
-    private void onException(int unknownError,String msg) {
-        if(unknownError!=NOT_TRUE_OVER) {
-            switch (unknownError) {
+    private void onException(int errorCode,String msg) {
+        if(errorCode!=NOT_TRUE_OVER) {
+            switch (errorCode) {
                 case CONNECT_ERROR:
                     onError("连接错误");
                     break;

@@ -114,9 +114,9 @@ public abstract class BaseObserverFlowable<T> extends DisposableSubscriber<BaseM
     /**
      * Codes with no case fall through silently. Only NOT_TRUE_OVER passes msg on unchanged.
      */
-    private void onException(int unknownError,String msg) {
+    private void onException(int errorCode,String msg) {
 
-        switch (unknownError) {
+        switch (errorCode) {
             case CONNECT_ERROR:
                 onError("连接错误");
                 break;
