@@ -93,7 +93,7 @@ public class ScreenUtil {
 		Point outPoint = new Point();
 		// getRealSize reports the full panel including the navigation bar area, while getSize
 		// leaves system decorations out.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// 可能有虚拟按键的情况
 			display.getRealSize(outPoint);
 		} else {
@@ -114,7 +114,7 @@ public class ScreenUtil {
 				.getSystemService(Context.WINDOW_SERVICE);
 		Display display = manager.getDefaultDisplay();
 		Point outPoint = new Point();
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// 可能有虚拟按键的情况
 			display.getRealSize(outPoint);
 		} else {
