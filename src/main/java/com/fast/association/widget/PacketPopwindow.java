@@ -59,7 +59,7 @@ public class PacketPopwindow extends BasePopWindow {
             public void onClick(View v) {
                 dismiss();
                 // DatePicker months are zero-based, with 0 meaning January, so one is added.
-                onItemClickListner.onItemClick(date.getYear()+"-"+(date.getMonth()+1));
+                onItemClickListener.onItemClick(date.getYear()+"-"+(date.getMonth()+1));
             }
         });
         showDatePicker();
@@ -80,12 +80,12 @@ public class PacketPopwindow extends BasePopWindow {
     protected void setOnClick() {
     }
 
-    private PacketPopwindow.OnItemClickLinstener onItemClickListner;
-    public void setOnClickListner(PacketPopwindow.OnItemClickLinstener onItemClickListner) {
-        this.onItemClickListner = onItemClickListner;
+    private PacketPopwindow.OnItemClickLinstener onItemClickListener;
+    public void setOnClickListner(PacketPopwindow.OnItemClickLinstener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
     public interface OnItemClickLinstener {
-        void onItemClick(String year);
+        void onItemClick(String yearMonth);
     }
 
 }
