@@ -24,7 +24,7 @@ public interface ApiServer {
      */
     @Headers("x-requested-with:XMLHttpRequest")
     @GET("/api/wacd/group/getImUserList")
-    Observable<BaseModel<RolesListBean>> logBonusTjajax(
+    Observable<BaseModel<RolesListBean>> getImUserList(
             @Query("page") String page,
             @Query("page_size") String page_size,
             @Query("search_name") String search_name

@@ -157,6 +157,6 @@ public class GroupMemberListAdapter extends RecyclerView.Adapter<GroupMemberList
         mDelMembers.clear();
     }
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int viewId, RolesBean addressBean,int position);
+        void onItemViewClick(int viewId, RolesBean bean,int position);
     }
 }
