@@ -71,7 +71,7 @@ public interface ApiServer {
      * the URL rather than sent empty.
      */
     @POST("/api/wacd/modifyInfo")
-    Observable<BaseModel<String>> modifyInfo(@Query("source") String wacd, @Query("id") String id, @Query("name") String name, @Query("mobile") String mobile, @Query("country_name") String country_name,
+    Observable<BaseModel<String>> modifyInfo(@Query("source") String source, @Query("id") String id, @Query("name") String name, @Query("mobile") String mobile, @Query("country_name") String country_name,
                                              @Query("unit") String unit, @Query("depart_id") String depart_id, @Query("depart") String depart, @Query("info") String info, @Query("auth_imgs") String auth_imgs, @Query("invite_code") String invite_code);
 
 
@@ -120,7 +120,7 @@ public interface ApiServer {
 
     //文章资讯列表
     @GET("/api/wacd/news/list")
-    Observable<BaseModel<NewsListBean>> newslist(@Query("page") String mPage, @Query("page_size") String pageSize, @Query("type") String type,@Query("recommend_content") String recommend_content);
+    Observable<BaseModel<NewsListBean>> newslist(@Query("page") String page, @Query("page_size") String pageSize, @Query("type") String type,@Query("recommend_content") String recommend_content);
 
 
 
