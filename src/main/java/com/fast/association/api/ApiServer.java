@@ -172,7 +172,7 @@ public interface ApiServer {
      */
     @POST("/api/wacd/uploadVideo")
     @Multipart
-    Observable<BaseModel<String>> uploadVideo(@Part MultipartBody.Part img);
+    Observable<BaseModel<String>> uploadVideo(@Part MultipartBody.Part video);
 
 
     @POST("/api/v2/case/mycreate")
