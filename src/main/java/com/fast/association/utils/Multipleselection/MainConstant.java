@@ -3,7 +3,7 @@ package com.fast.association.utils.Multipleselection;
 public class MainConstant {
     //用于Main默认显示图片的gridView的adapter被点击或者长按时，返回的请求值
     public static final int REQUEST_CODE_MAIN = 0x0000000a;//10
-    //用于BigImageActiviyt上删除图片后返回Main的activity中，刷新GridView用的值
+    //用于PlusImageActivity上删除图片后返回Main的activity中，刷新GridView用的值
     public static final int RESULT_CODE_VIEW_IMG = 0x0000000b;//11
 
     public static final String PIC_PATH = "pic_path";//用于传递图片的路径
