@@ -195,7 +195,7 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
      * before choosing between applying to join and opening the chat.
      */
     @Override
-    public void onItemViewClick(int ids, GroupBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, GroupBean bean, int position) {
         if(App.getUser_2() == null || TextUtils.isEmpty(App.getUser_2().getId())){
             Intent intent = new Intent(mContext, LoginActivity.class);
             startActivity(intent);
@@ -204,7 +204,7 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
                 Intent intent = new Intent(mContext, AddDoctorhotActivity.class);
                 startActivity(intent);
             }else {
-                GroupChatManagerKit.getInstance().getProvider().loadGroupPublicInfo(groupPosition.getGroup_id(), new IUIKitCallBack() {
+                GroupChatManagerKit.getInstance().getProvider().loadGroupPublicInfo(bean.getGroup_id(), new IUIKitCallBack() {
                     @Override
                     public void onSuccess(Object data) {
                         V2TIMGroupInfoResult result = (V2TIMGroupInfoResult) data;
@@ -214,8 +214,8 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
                         }else{
                             ChatInfo chatInfo = new ChatInfo();
                             chatInfo.setType(2);
-                            chatInfo.setId(groupPosition.getGroup_id());
-                            chatInfo.setChatName(groupPosition.getName());
+                            chatInfo.setId(bean.getGroup_id());
+                            chatInfo.setChatName(bean.getName());
                             // The activity is started from the application context, not the
                             // fragment. Android requires FLAG_ACTIVITY_NEW_TASK for that.
                             Intent intent = new Intent(App.instance(), ChatActivity.class);

@@ -34,7 +34,7 @@ public class GroupRecycleAdapter extends RecyclerView.Adapter<GroupRecycleAdapte
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int id, GroupBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, GroupBean bean, int position);
 
     }
 

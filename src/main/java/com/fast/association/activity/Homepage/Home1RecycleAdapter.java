@@ -36,7 +36,7 @@ public class Home1RecycleAdapter extends RecyclerView.Adapter<Home1RecycleAdapte
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick2(int id, NewsBean groupPosition, int childPosition);
+        void onItemViewClick2(int viewId, NewsBean bean, int position);
 
     }
 

@@ -170,6 +170,6 @@ public class Home2Fragment1RecycleAdapter extends RecyclerView.Adapter<Home2Frag
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, LiveBean bean, int position);
     }
 }

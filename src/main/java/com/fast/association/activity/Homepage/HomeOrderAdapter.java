@@ -83,7 +83,7 @@ public class HomeOrderAdapter extends RecyclerView.Adapter<HomeOrderAdapter.MyVi
                 mOnItemViewDoClickListener.onItemViewClick(v.getId(), mDatas.get(i),i);
             }
         });
-        // Uses the same callback as the row click. doWhat carries tv_map's id so the receiver can
+        // Uses the same callback as the row click. viewId carries tv_map's id so the receiver can
         // tell the two clicks apart.
         viewHolder.tv_map.setOnClickListener(v -> {
             if (mOnItemViewDoClickListener != null) {
@@ -131,6 +131,6 @@ public class HomeOrderAdapter extends RecyclerView.Adapter<HomeOrderAdapter.MyVi
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, CurOrderBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, CurOrderBean bean, int position);
     }
 }

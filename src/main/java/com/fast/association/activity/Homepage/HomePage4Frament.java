@@ -246,10 +246,10 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
     }
 
     @Override
-    public void onItemViewClick(int doWhat, VideoListBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, VideoListBean bean, int position) {
         // Opens the detail screen with the clicked item's video_id as the "id" extra.
         startActivity(new Intent(mContext, VodioDetailActivity.class)
-                .putExtra("id", groupPosition.getVideo_id())
+                .putExtra("id", bean.getVideo_id())
         );
     }
     @Override

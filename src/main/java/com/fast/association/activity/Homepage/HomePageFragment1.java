@@ -417,18 +417,18 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
     }
 
     @Override
-    public void onItemViewClick2(int doWhat, NewsBean groupPosition, int childPosition) {
+    public void onItemViewClick2(int viewId, NewsBean bean, int position) {
         // recommend_content items follow the same gates and routing as banner clicks. Any other
         // content type opens the news detail by its id.
-        if (groupPosition.getContent_type().equals("recommend_content")) {
+        if (bean.getContent_type().equals("recommend_content")) {
 
-            if (groupPosition.getNeed_login().equals("1")) {
+            if (bean.getNeed_login().equals("1")) {
                 if (App.getUser_2() == null || TextUtils.isEmpty(App.getUser_2().getAccess_token())) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
                 }
             }
-            if (groupPosition.getNeed_user_info().equals("1")) {
+            if (bean.getNeed_user_info().equals("1")) {
                 if (!TextUtils.isEmpty(App.getUser_2().getIs_user_info_full())) {
                     if (App.getUser_2().getIs_user_info_full().equals("false")) {
                         startActivity(new Intent(getActivity(), AddDoctorhot2Activity.class).putExtra("title", "个人资料"));
@@ -438,41 +438,41 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
                 }
             }
 
-            if (TextUtils.isEmpty(groupPosition.getHref_url())) {
+            if (TextUtils.isEmpty(bean.getHref_url())) {
                 return;
             }
-            String[] split = groupPosition.getHref_url().split("/");
-            if (groupPosition.getHref_url().contains("http")) {
-                startActivity(new Intent(getActivity(), BannerWebJournalismDetailActivity.class).putExtra("title", groupPosition.getTitle()).putExtra("id", groupPosition.getId()).putExtra("banner", groupPosition.getImg()).putExtra("url", groupPosition.getHref_url()));
-            } else if (groupPosition.getHref_url().contains("account")) {
+            String[] split = bean.getHref_url().split("/");
+            if (bean.getHref_url().contains("http")) {
+                startActivity(new Intent(getActivity(), BannerWebJournalismDetailActivity.class).putExtra("title", bean.getTitle()).putExtra("id", bean.getId()).putExtra("banner", bean.getImg()).putExtra("url", bean.getHref_url()));
+            } else if (bean.getHref_url().contains("account")) {
                 RolesBean rolesBean = new RolesBean();
                 rolesBean.setId(split[split.length - 1]);
                 startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean", rolesBean));
-            } else if (groupPosition.getHref_url().contains("user")) {
+            } else if (bean.getHref_url().contains("user")) {
 
-            } else if (groupPosition.getHref_url().contains("news")) {
+            } else if (bean.getHref_url().contains("news")) {
                 startActivity(new Intent(mContext, JournalismDetailActivity.class).putExtra("id", split[split.length - 1]));
-            } else if (groupPosition.getHref_url().contains("content")) {
+            } else if (bean.getHref_url().contains("content")) {
                 startActivity(new Intent(mContext, HotwebviewDetailActivity.class).putExtra("id", split[split.length - 1]));
-            } else if (groupPosition.getHref_url().contains("case")) {
+            } else if (bean.getHref_url().contains("case")) {
 
-            } else if (groupPosition.getHref_url().contains("live/create")) {
+            } else if (bean.getHref_url().contains("live/create")) {
                 startActivity(new Intent(mContext, AddLiveBroadcastActivity.class));
 
-            } else if (groupPosition.getHref_url().contains("consultation/apply")) {
+            } else if (bean.getHref_url().contains("consultation/apply")) {
                 startActivity(new Intent(mContext, AddGroudeditActivity.class));
             }
 
         } else {
-            startActivity(new Intent(mContext, JournalismDetailActivity.class).putExtra("id", groupPosition.getId()));
+            startActivity(new Intent(mContext, JournalismDetailActivity.class).putExtra("id", bean.getId()));
 
         }
 
     }
 
     @Override
-    public void onItemViewClickHot(int doWhat, RolesBean groupPosition, int childPosition) {
-        startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean", groupPosition));
+    public void onItemViewClickHot(int viewId, RolesBean bean, int position) {
+        startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean", bean));
 
     }
 

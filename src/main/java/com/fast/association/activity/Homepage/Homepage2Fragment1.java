@@ -158,9 +158,9 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
 
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
         startActivity(new Intent(mContext, WebJournalismDetailActivity.class)
-                .putExtra("bean", groupPosition));
+                .putExtra("bean", bean));
     }
 
 

@@ -109,7 +109,7 @@ public class Homepage2Fragment2 extends BaseFragment<MainsPresenter> implements 
     }
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean bean, int position) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
         startActivity(new Intent(mContext, WebJournalismDetailActivity.class).putExtra("bean", bean));
     }
 

@@ -107,7 +107,7 @@ public class Homepage2Fragment3 extends BaseFragment<MainsPresenter> implements 
     }
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean bean, int position) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
         startActivity(new Intent(mContext, WebJournalismDetailActivity.class).putExtra("bean", bean));
     }
 

@@ -146,7 +146,7 @@ public class Homepage4RecycleAdapter extends RecyclerView.Adapter<Homepage4Recyc
      * 自定义接口，用于回调按钮点击事件
      */
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, VideoListBean intfbean, int position);
+        void onItemViewClick(int viewId, VideoListBean bean, int position);
     }
 
 }

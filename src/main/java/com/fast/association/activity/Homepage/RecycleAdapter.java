@@ -112,7 +112,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
      * 自定义接口，用于回调按钮点击事件
      */
     public interface OnItemViewDoClickListener {
-        void onItemViewClickHot(int doWhat, RolesBean intfbean, int position);
+        void onItemViewClickHot(int viewId, RolesBean bean, int position);
     }
 
 }

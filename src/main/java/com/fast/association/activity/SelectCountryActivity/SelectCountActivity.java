@@ -137,10 +137,10 @@ public class SelectCountActivity extends BaseActivity<MainPresenter> implements 
     }
 
     @Override
-    public void onItemViewClick(int doWhat, CountryBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, CountryBean bean, int position) {
         // The caller gets the chosen bean under "item" with result code 100.
         Intent intent = new Intent();
-        intent.putExtra("item", groupPosition);
+        intent.putExtra("item", bean);
         setResult(100, intent);
         finish();
     }

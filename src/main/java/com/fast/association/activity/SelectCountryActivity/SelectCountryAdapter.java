@@ -34,7 +34,7 @@ public class SelectCountryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, CountryBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, CountryBean bean, int position);
     }
 
     public void setOnItemViewDoClickListener(OnItemViewDoClickListener onItemViewDoClickListener) {
