@@ -87,7 +87,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
     @BindView(R.id.iv_add)
     ImageView iv_add;
     /**
-     * These four lists, together with lsit, are read by the same banner position in OnBannerClick,
+     * These four lists, together with list, are read by the same banner position in OnBannerClick,
      * so entries at one index must describe the same banner.
      */
     List<String> list_path = new ArrayList<>();
@@ -105,7 +105,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
     private RecycleAdapter recycleAdapter;
     private Home1RecycleAdapter recycleAdapter2;
     private Object data;
-    private ArrayList<SettlementGoodsLsitBean> lsit;
+    private ArrayList<SettlementGoodsLsitBean> list;
     /**
      * Page of the recommended list. Pull-to-refresh resets it to 1, and load-more increments it
      * before the request is sent and steps it back when that request fails.
@@ -154,13 +154,13 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
 
     /**
      * initDatas fires requests whose results arrive through Newslist and wacdlist, and those use
-     * the adapters built in aboutAapter.
+     * the adapters built in aboutAdapter.
      */
     @Override
     protected void initData() {
         fitsLayoutOverlap();
         initDatas();
-        aboutAapter();
+        aboutAdapter();
         updata();
     }
 
@@ -233,9 +233,9 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
                         list_pathref.add(o.get(i).getContent().getHref_url());
                         list_pathreftltle.add(o.get(i).getContent().getTitle());
                         list_pathreftltleid.add(o.get(i).getContent().getId());
-                        // Every pass stores the same list, so lsit ends up as the full response
+                        // Every pass stores the same list, so list ends up as the full response
                         // and its indexes line up with the banner lists.
-                        lsit = o;
+                        list = o;
 
                     }
 
@@ -308,8 +308,8 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
                 case 1:
 
                     String userStr = AESUtil.decrypt(msg.obj.toString(), App.seed);
-                    updataBean Updatas = new Gson().fromJson(userStr, updataBean.class);
-                    getupdate(Updatas);
+                    updataBean bean = new Gson().fromJson(userStr, updataBean.class);
+                    getupdate(bean);
 
 
                     break;
@@ -368,13 +368,13 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
     @Override
     public void OnBannerClick(int position) {
 
-        if (lsit.get(position).getNeed_login().equals("1")) {
+        if (list.get(position).getNeed_login().equals("1")) {
             if (App.getUser_2() == null || TextUtils.isEmpty(App.getUser_2().getAccess_token())) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 return;
             }
         }
-        if (lsit.get(position).getNeed_user_info().equals("1")) {
+        if (list.get(position).getNeed_user_info().equals("1")) {
             // The profile screen opens only when the flag is non-empty and equals "false"; an
             // empty flag lets the click through.
             if (!TextUtils.isEmpty(App.getUser_2().getIs_user_info_full())) {
@@ -547,7 +547,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
         }
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         recycleAdapter = new RecycleAdapter(getActivity(), new ArrayList<>());
         recycleAdapter.setOnItemViewDoClickListener(this);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(getActivity());

@@ -71,7 +71,7 @@ public class HomePageFragment2 extends BaseFragment<MainPresenter> implements Ma
     ViewPager vp_home;
     @BindView(R.id.homebanner)
     Banner mBCarousel;
-    private TabLayoutFragmentPageAdapter<Fragment> mAdapetr;
+    private TabLayoutFragmentPageAdapter<Fragment> mAdapter;
     @BindView(R.id.status_bar_view)
     View status_bar_view;
     List<String> list_path = new ArrayList<>();
@@ -217,20 +217,20 @@ public class HomePageFragment2 extends BaseFragment<MainPresenter> implements Ma
         mBCarousel.start();
 
 
-        mAdapetr = new TabLayoutFragmentPageAdapter<>(getChildFragmentManager());
+        mAdapter = new TabLayoutFragmentPageAdapter<>(getChildFragmentManager());
 
         // The order of addFragment calls fixes tab positions: 0 学术直播, 1 会诊直播, 2 直播回放.
         Homepage2Fragment1 fragment = new Homepage2Fragment1();
-        mAdapetr.addFragment("学术直播", fragment);
+        mAdapter.addFragment("学术直播", fragment);
 
-        Homepage2Fragment3 hotame = new Homepage2Fragment3();
-        mAdapetr.addFragment("会诊直播", hotame);
+        Homepage2Fragment3 consultationFragment = new Homepage2Fragment3();
+        mAdapter.addFragment("会诊直播", consultationFragment);
 
-        Homepage2Fragment2 journalism = new Homepage2Fragment2();
-        mAdapetr.addFragment("直播回放", journalism);
+        Homepage2Fragment2 replayFragment = new Homepage2Fragment2();
+        mAdapter.addFragment("直播回放", replayFragment);
 
 
-        vp_home.setAdapter(mAdapetr);
+        vp_home.setAdapter(mAdapter);
         vp_home.setCurrentItem(0);
         tl_home.setupWithViewPager(vp_home);
 
@@ -277,7 +277,7 @@ public class HomePageFragment2 extends BaseFragment<MainPresenter> implements Ma
                         // Entry i of each of the four lists comes from value.get(i), so one banner
                         // position picks the matching image, link, title and id. All four are
                         // cleared first, so a second request replaces them. A null or empty
-                        // response leaves them empty and lsit unchanged, but the message is
+                        // response leaves them empty and list unchanged, but the message is
                         // still sent, so the banner restarts with no images.
                         list_path.clear();
                         list_pathref.clear();
@@ -290,7 +290,7 @@ public class HomePageFragment2 extends BaseFragment<MainPresenter> implements Ma
                                 list_pathref.add(value.get(i).getContent().getHref_url());
                                 list_pathreftltle.add(value.get(i).getContent().getTitle());
                                 list_pathreftltleid.add(value.get(i).getContent().getId());
-                                lsit = value;
+                                list = value;
                             }
                         }
                         Message message = new Message();
@@ -318,9 +318,9 @@ public class HomePageFragment2 extends BaseFragment<MainPresenter> implements Ma
      */
     @Override
     public void OnBannerClick(int position) {
-        if (lsit.get(position).getNeed_login().equals("1") && (App.getUser_2()==null || TextUtils.isEmpty(App.getUser_2().getAccess_token()))) {
+        if (list.get(position).getNeed_login().equals("1") && (App.getUser_2()==null || TextUtils.isEmpty(App.getUser_2().getAccess_token()))) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
-        } else if (lsit.get(position).getNeed_user_info().equals("1") && (!TextUtils.isEmpty(App.getUser_2().getIs_user_info_full())) && App.getUser_2().getIs_user_info_full().equals("false")) {
+        } else if (list.get(position).getNeed_user_info().equals("1") && (!TextUtils.isEmpty(App.getUser_2().getIs_user_info_full())) && App.getUser_2().getIs_user_info_full().equals("false")) {
             //等于1 为需要跳完善资料的页面
             startActivity(new Intent(getActivity(), AddDoctorhot2Activity.class).putExtra("title", "个人资料"));
         } else {
@@ -368,6 +368,6 @@ public class HomePageFragment2 extends BaseFragment<MainPresenter> implements Ma
      * Holds the last non-empty response. Banner positions index into it for need_login and
      * need_user_info.
      */
-    private ArrayList<SettlementGoodsLsitBean> lsit;
+    private ArrayList<SettlementGoodsLsitBean> list;
 
 }

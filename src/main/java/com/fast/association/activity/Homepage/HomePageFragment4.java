@@ -63,7 +63,7 @@ public class HomePageFragment4 extends BaseFragment<Home1Presenter> implements H
     ImageView iv_iamge;
     @BindView(R.id.tl_tabs)
     SlidingTabLayout tl_home;
-    private TabLayoutFragmentPageAdapter<Fragment> mAdapetr;
+    private TabLayoutFragmentPageAdapter<Fragment> mAdapter;
     private Object data;
 
     @Override
@@ -120,18 +120,18 @@ public class HomePageFragment4 extends BaseFragment<Home1Presenter> implements H
                 if (listData.size() > 0) {
                     tl_home.setVisibility(View.VISIBLE);
                     for (int i = 0; i < listData.size(); i++) {
-                        HomePage4Frament homeOneFrament = new HomePage4Frament();
-                        homeOneFrament.setId(listData.get(i).getCategory_id());
-                        mAdapetr.addFragment(listData.get(i).getCategory_name(), homeOneFrament);
+                        HomePage4Frament fragment = new HomePage4Frament();
+                        fragment.setId(listData.get(i).getCategory_id());
+                        mAdapter.addFragment(listData.get(i).getCategory_name(), fragment);
                     }
                 } else {
                     tl_home.setVisibility(View.GONE);
-                    HomePage4Frament homeOneFrament = new HomePage4Frament();
-                    homeOneFrament.setId("");
-                    mAdapetr.addFragment("", homeOneFrament);
+                    HomePage4Frament fragment = new HomePage4Frament();
+                    fragment.setId("");
+                    mAdapter.addFragment("", fragment);
                 }
                 // The adapter is attached only after every page has been added.
-                vp_home.setAdapter(mAdapetr);
+                vp_home.setAdapter(mAdapter);
                 vp_home.setCurrentItem(0);
                 // This keeps two pages on each side of the current page alive. For example, on
                 // page 0 of 5, pages 0 to 2 exist.
@@ -152,8 +152,7 @@ public class HomePageFragment4 extends BaseFragment<Home1Presenter> implements H
                     //如果已经登录，再选视频
                     chooseVideo();
                 }else {
-                    Intent i = new Intent(mContext, LoginActivity.class);
-                    startActivity(i);
+                    startActivity(new Intent(mContext, LoginActivity.class));
                 }
                 break;
         }
@@ -165,7 +164,7 @@ public class HomePageFragment4 extends BaseFragment<Home1Presenter> implements H
 
     private void initDatas() {
         // The child manager is used because the pages are nested inside this fragment.
-        mAdapetr = new TabLayoutFragmentPageAdapter<>(getChildFragmentManager());
+        mAdapter = new TabLayoutFragmentPageAdapter<>(getChildFragmentManager());
         post();
 
     }
@@ -176,8 +175,8 @@ public class HomePageFragment4 extends BaseFragment<Home1Presenter> implements H
      */
     public void post() {
         Map<String, String> map = new HashMap<>();
-        String decrypt = JSON.toJSON(map).toString();
-        String encrypt = AESUtil.encrypt(decrypt, App.seed);
+        String content = JSON.toJSON(map).toString();
+        String encrypt = AESUtil.encrypt(content, App.seed);
         Retrofit retrofit = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl).build();

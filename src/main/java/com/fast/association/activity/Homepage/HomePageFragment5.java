@@ -79,7 +79,7 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
     List<String> list_path = new ArrayList<String>();
     @BindView(R.id.iv_iamge)
     ImageView iv_iamge;
-    private ArrayList<SettlementGoodsLsitBean> lsit;
+    private ArrayList<SettlementGoodsLsitBean> list;
     ///轮播图  ---------------------------------------
     @BindView(R.id.vp_home)
     ViewPager vp_home;
@@ -88,7 +88,7 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
     @BindView(R.id.tl_tabs)
     SlidingTabLayout tl_home;
 
-    private TabLayoutFragmentPageAdapter<Fragment> mAdapetr;
+    private TabLayoutFragmentPageAdapter<Fragment> mAdapter;
 
     private int mFragment = 0;
     /**
@@ -263,12 +263,12 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
         // returns.
         mBCarousel.start();
 
-        mAdapetr = new TabLayoutFragmentPageAdapter<>(getChildFragmentManager());
-        GroupListFragment1 talkShowFragment = new GroupListFragment1();
-        mAdapetr.addFragment("推荐群组", talkShowFragment);
+        mAdapter = new TabLayoutFragmentPageAdapter<>(getChildFragmentManager());
+        GroupListFragment1 groupListFragment = new GroupListFragment1();
+        mAdapter.addFragment("推荐群组", groupListFragment);
         ConversationFragment conversationFragment = new ConversationFragment();
-        mAdapetr.addFragment("我的消息", conversationFragment);
-        vp_home.setAdapter(mAdapetr);
+        mAdapter.addFragment("我的消息", conversationFragment);
+        vp_home.setAdapter(mAdapter);
         vp_home.setCurrentItem(0);
         // With two tabs, a limit of 2 keeps both fragments alive while switching between them.
         vp_home.setOffscreenPageLimit(2);
@@ -285,12 +285,12 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
      * the main thread, and both success and error end in handler message 1.
      */
     public void post() {
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl)
                 .build();
-        ApiServer service = build.create(ApiServer.class);
+        ApiServer service = retrofit.create(ApiServer.class);
         service.block("wacd_group", App.Versionname, "true")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -317,7 +317,7 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
                                 list_pathreftltleid.add(o.get(i).getContent().getId());
                                 // Reassigned on each pass to the same response list. After the
                                 // loop it is the whole response, indexed like list_path.
-                                lsit = o;
+                                list = o;
                             }
 
 
@@ -357,10 +357,10 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
 
         // An item whose need_login is "1" sends the user to login when there is no user or no
         // access token.
-        if (lsit.get(position).getNeed_login().equals("1") && (App.getUser_2() == null || TextUtils.isEmpty(App.getUser_2().getAccess_token()))) {
+        if (list.get(position).getNeed_login().equals("1") && (App.getUser_2() == null || TextUtils.isEmpty(App.getUser_2().getAccess_token()))) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);
-        } else if (lsit.get(position).getNeed_user_info().equals("1") && (!(TextUtils.isEmpty(App.getUser_2().getIs_user_info_full())) && App.getUser_2().getIs_user_info_full().equals("false"))) {
+        } else if (list.get(position).getNeed_user_info().equals("1") && (!(TextUtils.isEmpty(App.getUser_2().getIs_user_info_full())) && App.getUser_2().getIs_user_info_full().equals("false"))) {
             //个人资质  -- 普通用户
             Intent intent = new Intent(getActivity(), AddDoctorhot2Activity.class);
             // Reached when need_user_info is "1" and is_user_info_full is the string "false". An
@@ -375,30 +375,30 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
                 String url = list_pathref.get(position);
                 // The last path segment is used as the id; a link ending in "/42" gives "42".
                 // split drops trailing empty strings, so "/42/" also gives "42".
-                String[] arry = url.split("/");
+                String[] split = url.split("/");
                 // These are substring tests checked in this order. Any link containing "http"
                 // opens in the web view, even if it also contains "account" or "news".
                 if (list_pathref.get(position).contains("http")) {
-                    Intent Journalism = new Intent(getActivity(), BannerWebJournalismDetailActivity.class);
-                    Journalism.putExtra("title", list_pathreftltle.get(position));
-                    Journalism.putExtra("id", list_pathreftltleid.get(position));
-                    Journalism.putExtra("url", list_pathref.get(position));
+                    Intent intent = new Intent(getActivity(), BannerWebJournalismDetailActivity.class);
+                    intent.putExtra("title", list_pathreftltle.get(position));
+                    intent.putExtra("id", list_pathreftltleid.get(position));
+                    intent.putExtra("url", list_pathref.get(position));
 
-                    startActivity(Journalism);
+                    startActivity(intent);
                 } else if (list_pathref.get(position).contains("account")) {  //社群
                     RolesBean bean = new RolesBean();
-                    bean.setId(arry[arry.length - 1]);
+                    bean.setId(split[split.length - 1]);
                     Intent intent = new Intent(mContext, DoctorhotDetailActivity.class);
                     intent.putExtra("bean", bean);
                     startActivity(intent);
                 } else if (list_pathref.get(position).contains("user")) {  //个人
                 } else if (list_pathref.get(position).contains("news")) {  //文章
                     Intent intent = new Intent(mContext, JournalismDetailActivity.class);
-                    intent.putExtra("id", arry[arry.length - 1]);
+                    intent.putExtra("id", split[split.length - 1]);
                     startActivity(intent);
                 } else if (list_pathref.get(position).contains("content")) {  //内容
                     Intent intent = new Intent(mContext, HotwebviewDetailActivity.class);  //Hotwebview
-                    intent.putExtra("id", arry[arry.length - 1]);
+                    intent.putExtra("id", split[split.length - 1]);
                     startActivity(intent);
                 } else if (list_pathref.get(position).contains("case")) {  //事件
                 }
@@ -425,7 +425,7 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
     }
 
     @Override
-    public void onProgress(int Progress) {
+    public void onProgress(int progress) {
 
     }
 

@@ -152,7 +152,7 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
     }
 
     @Override
-    public void onProgress(int Progress) {
+    public void onProgress(int progress) {
 
     }
 
