@@ -111,10 +111,10 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
      * happens in every onResume, the last search is applied again each time, reloading page 1.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)//在ui线程执行
-    public void receiveStudentEventBus(String student) {
+    public void receiveStringEvent(String searchName) {
         ismore = false;
         pageNo = 1;
-        mSearch_name = student;
+        mSearch_name = searchName;
         getServers(true);
     }
     /**
@@ -136,7 +136,7 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
         jsonMap.put("search_name", mSearch_name);
         jsonMap.put("category_id",mId);
         jsonMap.put("status", "pass");
-        String decode = AESUtil.encrypt(JSON.toJSON(jsonMap).toString(), App.seed);
+        String data = AESUtil.encrypt(JSON.toJSON(jsonMap).toString(), App.seed);
 
         // A new Retrofit instance is built for each request, using Gson conversion and RxJava2
         // call adaptation.
@@ -145,8 +145,8 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl)
                 .build();
-        ApiServer gitHubService = retrofit.create(ApiServer.class);
-        Observable<BaseModel<Object>> observable = gitHubService.videolist(decode, "wacd", App.appkey, App.client_id);
+        ApiServer api = retrofit.create(ApiServer.class);
+        Observable<BaseModel<Object>> observable = api.videolist(data, "wacd", App.appkey, App.client_id);
         observable.subscribeOn(Schedulers.io())               //在子线程中执行 Retrofit 请求网络
                 .observeOn(AndroidSchedulers.mainThread())    //回到主线程更新 UI
                 .subscribe(new Observer<BaseModel<Object>>() {
@@ -188,9 +188,8 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
                 case 2:
                     // The payload is an encrypted string. It is decrypted with the same App.seed
                     // used for the request, then parsed into VideoAllListBean.
-                    String old = datalsit.toString();
-                    String decrytp = AESUtil.decrypt(old, App.seed);
-                    VideoAllListBean data = new Gson().fromJson(decrytp, VideoAllListBean.class);
+                    String decrypt = AESUtil.decrypt(datalsit.toString(), App.seed);
+                    VideoAllListBean data = new Gson().fromJson(decrypt, VideoAllListBean.class);
                     // Both spinners are finished, since either pull-to-refresh or load-more may
                     // have started this request.
                     srfresh.finishLoadMore();

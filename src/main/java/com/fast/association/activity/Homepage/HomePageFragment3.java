@@ -503,13 +503,13 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
      * This is not the BaseFragment initData() hook. This overload only builds the update dialog
      * content, using the download path from the server response.
      */
-    private VersionInfo initData(int key, updataBean beans) {
+    private VersionInfo initData(int dialogStyle, updataBean beans) {
         VersionInfo info = new VersionInfo();
         info.setContent("");
         info.setTitle("是否升级版本？");
         info.setMustup(false);
         info.setUrl(beans.getFilepath());
-        info.setViewStyle(key);
+        info.setViewStyle(dialogStyle);
         return info;
     }
 
@@ -528,10 +528,10 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
 
     @Override
     public void getUser(BaseModel<Object> data) {
-        LiveUserBean json = new Gson().fromJson(data.getData().toString(), LiveUserBean.class);
+        LiveUserBean bean = new Gson().fromJson(data.getData().toString(), LiveUserBean.class);
         // This only ever shows the entry, and only AppInfoBean hides it. When the two callbacks
         // disagree, whichever runs last decides.
-        if (json.getAttr_value().equals("1")){
+        if (bean.getAttr_value().equals("1")){
             rl_jinbishapp.setVisibility(View.VISIBLE);
         }
     }

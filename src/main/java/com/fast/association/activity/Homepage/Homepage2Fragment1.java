@@ -115,7 +115,7 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void receiveStudentEventBus(String student) {
+    public void receiveStringEvent(String event) {
         ismore = false;
         pageNo = 1;
         getServers(false);

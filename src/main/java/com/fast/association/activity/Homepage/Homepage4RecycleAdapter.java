@@ -105,9 +105,9 @@ public class Homepage4RecycleAdapter extends RecyclerView.Adapter<Homepage4Recyc
      * Swaps in the given list by reference and clears the end flag. Later addall calls append to
      * this list, so it must be mutable.
      */
-    public void refresh(List<VideoListBean> stringList) {
+    public void refresh(List<VideoListBean> list) {
         misend = false;
-        mDatas = stringList;
+        mDatas = list;
         notifyDataSetChanged();
     }
 
@@ -115,9 +115,9 @@ public class Homepage4RecycleAdapter extends RecyclerView.Adapter<Homepage4Recyc
      * Appends to the current list and records isend. An empty list with isend true only records
      * the end. Every row is rebound, not just the new range.
      */
-    public void addall(List<VideoListBean> stringList, boolean isend) {
+    public void addall(List<VideoListBean> list, boolean isend) {
         misend = isend;
-        mDatas.addAll(stringList);
+        mDatas.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -80,16 +80,16 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
      * Swaps in the given list by reference. Later addall calls append to it, so it must be
      * mutable.
      */
-    public void refresh(List<RolesBean> stringList) {
-        mDatas = stringList;
+    public void refresh(List<RolesBean> list) {
+        mDatas = list;
         notifyDataSetChanged();
     }
 
     /**
      * Appends and rebinds every row rather than notifying only the inserted range.
      */
-    public void addall(List<RolesBean> stringList) {
-        mDatas.addAll(stringList);
+    public void addall(List<RolesBean> list) {
+        mDatas.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -38,7 +38,7 @@ public class SelectCountActivity extends BaseActivity<MainPresenter> implements 
     EditText et_content;
 
     List<CountryBean> countrylist = new ArrayList<>();
-    List<CountryBean> serchcountrylist = new ArrayList<>();
+    List<CountryBean> searchcountrylist = new ArrayList<>();
     private SelectCountryAdapter recycleAdapter;
 
     @Override
@@ -111,15 +111,15 @@ public class SelectCountActivity extends BaseActivity<MainPresenter> implements 
      * also matches. The same list object is cleared, refilled and handed to the adapter on each
      * search.
      */
-    private void getselectlist(String serch) {
-        serchcountrylist.clear();
+    private void getselectlist(String search) {
+        searchcountrylist.clear();
         // Skip the eight fixed entries at the top of the list
         for (int i = 8; i < countrylist.size(); i++) {
-            if (countrylist.get(i).getName().contains(serch)) {
-                serchcountrylist.add(countrylist.get(i));
+            if (countrylist.get(i).getName().contains(search)) {
+                searchcountrylist.add(countrylist.get(i));
             }
         }
-        recycleAdapter.refresh(serchcountrylist);
+        recycleAdapter.refresh(searchcountrylist);
 
     }
 
