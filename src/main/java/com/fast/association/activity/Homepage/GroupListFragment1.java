@@ -27,7 +27,9 @@ import com.fast.association.bean.RolesListBean;
 import com.fast.association.bean.SettlementGoodsLsitBean;
 import com.fast.association.utils.AESUtil;
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -111,7 +113,7 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
      * a sticky post triggers a reload on every resume. The payload itself is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void receiveStudentEventBus(String student) {
+    public void receiveStringEvent(String event) {
         getServers(false);
     }
 
@@ -209,11 +211,11 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
                     public void onSuccess(Object data) {
                         V2TIMGroupInfoResult result = (V2TIMGroupInfoResult) data;
                         // role 0: not yet a member of the group, so apply to join first
-                        if(result.getGroupInfo().getRole()==0){
+                        if(result.getGroupInfo().getRole()==V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_UNDEFINED){
                             startActivity(new Intent(mContext, ApplyGroupActivity.class).putExtra("faus", result.getGroupInfo().getFaceUrl()).putExtra("name", result.getGroupInfo().getGroupName()).putExtra("username", result.getGroupInfo().getOwner()).putExtra("groupid", result.getGroupInfo().getGroupID()));
                         }else{
                             ChatInfo chatInfo = new ChatInfo();
-                            chatInfo.setType(2);
+                            chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
                             chatInfo.setId(bean.getGroup_id());
                             chatInfo.setChatName(bean.getName());
                             // The activity is started from the application context, not the

@@ -27,9 +27,9 @@ public class GroupRecycleAdapter extends RecyclerView.Adapter<GroupRecycleAdapte
     private List<GroupBean> mDatas;
     private LayoutInflater inflater;
 
-    public GroupRecycleAdapter(Context context, List<GroupBean> Datas) {
+    public GroupRecycleAdapter(Context context, List<GroupBean> datas) {
         mContext = context;
-        mDatas = Datas;
+        mDatas = datas;
         inflater = LayoutInflater.from(mContext);
     }
 
@@ -95,11 +95,11 @@ public class GroupRecycleAdapter extends RecyclerView.Adapter<GroupRecycleAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            iv_image = (RoundImageView2) view.findViewById(R.id.iv_image);
-            tl_title = (RelativeLayout) view.findViewById(R.id.tl_title);
-            tv_hos = (TextView) view.findViewById(R.id.tv_hos);
-            poples = (TextView) view.findViewById(R.id.poples);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
+            iv_image = view.findViewById(R.id.iv_image);
+            tl_title = view.findViewById(R.id.tl_title);
+            tv_hos = view.findViewById(R.id.tv_hos);
+            poples = view.findViewById(R.id.poples);
+            tv_time = view.findViewById(R.id.tv_time);
 
         }
     }

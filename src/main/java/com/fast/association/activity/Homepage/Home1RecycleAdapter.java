@@ -29,9 +29,9 @@ public class Home1RecycleAdapter extends RecyclerView.Adapter<Home1RecycleAdapte
     private List<NewsBean> mDatas;
     private LayoutInflater inflater;
 
-    public Home1RecycleAdapter(Context context, List<NewsBean> Datas) {
+    public Home1RecycleAdapter(Context context, List<NewsBean> datas) {
         mContext = context;
-        mDatas = Datas;
+        mDatas = datas;
         inflater = LayoutInflater.from(mContext);
     }
 
@@ -102,11 +102,11 @@ public class Home1RecycleAdapter extends RecyclerView.Adapter<Home1RecycleAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            iv_image = (RoundImageView2) view.findViewById(R.id.iv_image);
-            rl_title = (RelativeLayout) view.findViewById(R.id.rl_title);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_type_name = (TextView) view.findViewById(R.id.tv_type_name);
-            tv_addtime = (TextView) view.findViewById(R.id.tv_addtime);
+            iv_image = view.findViewById(R.id.iv_image);
+            rl_title = view.findViewById(R.id.rl_title);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_type_name = view.findViewById(R.id.tv_type_name);
+            tv_addtime = view.findViewById(R.id.tv_addtime);
         }
     }
 

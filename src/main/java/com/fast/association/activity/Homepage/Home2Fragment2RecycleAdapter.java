@@ -44,8 +44,7 @@ public class Home2Fragment2RecycleAdapter extends RecyclerView.Adapter<Home2Frag
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = inflater.inflate(R.layout.home2item2, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class HomeOrderAdapter extends RecyclerView.Adapter<HomeOrderAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = inflater.inflate(R.layout.item_homeorder, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override

@@ -300,9 +300,9 @@ public class MainActivity extends BaseActivity<Home1Presenter> implements Home1V
         if (url.contains("http")) {
             startActivity(new Intent(this, BannerWebJournalismDetailActivity.class).putExtra("title", title).putExtra("url", url));
         } else if (url.contains("account")) {
-            RolesBean tag = new RolesBean();
-            tag.setId(split[split.length - 1]);
-            startActivity(new Intent(this, DoctorhotDetailActivity.class).putExtra("bean", tag));
+            RolesBean bean = new RolesBean();
+            bean.setId(split[split.length - 1]);
+            startActivity(new Intent(this, DoctorhotDetailActivity.class).putExtra("bean", bean));
         } else if (url.contains("user")) {
 
         } else if (url.contains("news")) {
@@ -423,9 +423,9 @@ public class MainActivity extends BaseActivity<Home1Presenter> implements Home1V
 
     protected TabHost.TabSpec createTab(TabHost tabHost, String tag, Integer drawId, String titleText) {
         View indicatorView = getLayoutInflater().inflate(R.layout.shop_tab_item, null, false);
-        ImageView iconResId = (ImageView) indicatorView.findViewById(R.id.bottom_tabs_item_img);
-        iconResId.setImageDrawable(ContextCompat.getDrawable(this, drawId));
-        TextView titTv = (TextView) indicatorView.findViewById(R.id.bottom_tabs_item_tv);
+        ImageView icon = indicatorView.findViewById(R.id.bottom_tabs_item_img);
+        icon.setImageDrawable(ContextCompat.getDrawable(this, drawId));
+        TextView titTv = indicatorView.findViewById(R.id.bottom_tabs_item_tv);
         titTv.setText(titleText);
         return tabHost.newTabSpec(tag).setIndicator(indicatorView);
     }
