@@ -156,9 +156,9 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
 
                     @Override
                     public void onNext(BaseModel<Object> o) {
-                        // The raw payload is kept in datalsit and handed to the handler as message
+                        // The raw payload is kept in payload and handed to the handler as message
                         // 2, where it is decrypted and bound.
-                        datalsit = o.getData();
+                        payload = o.getData();
                         Message message = new Message();
                         message.what = 2;
                         handler.sendMessage(message);
@@ -188,7 +188,7 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
                 case 2:
                     // The payload is an encrypted string. It is decrypted with the same App.seed
                     // used for the request, then parsed into VideoAllListBean.
-                    String decrypt = AESUtil.decrypt(datalsit.toString(), App.seed);
+                    String decrypt = AESUtil.decrypt(payload.toString(), App.seed);
                     VideoAllListBean data = new Gson().fromJson(decrypt, VideoAllListBean.class);
                     // Both spinners are finished, since either pull-to-refresh or load-more may
                     // have started this request.
@@ -222,7 +222,7 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
         }
     };
 
-    private Object datalsit;
+    private Object payload;
 
     @Override
     public void showProgress() {

@@ -229,17 +229,17 @@ public class HomePageFragment4 extends BaseFragment<Home1Presenter> implements H
     }
 
     @Override
-    public void onProgress(int total_size) {
+    public void onProgress(int progress) {
 
     }
 
     @Override
-    public void AppInfoBean(BaseModel<Object> indexInfoBeanBaseModel) {
+    public void AppInfoBean(BaseModel<Object> baseModel) {
 
     }
 
     @Override
-    public void getUser(BaseModel<Object> userBeanBaseModel) {
+    public void getUser(BaseModel<Object> baseModel) {
 
     }
 

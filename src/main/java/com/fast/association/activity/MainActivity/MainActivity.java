@@ -187,14 +187,14 @@ public class MainActivity extends BaseActivity<Home1Presenter> implements Home1V
                     }
 
                     @Override
-                    public void onNext(BaseModel<Object> stringBaseModel) {
+                    public void onNext(BaseModel<Object> model) {
                         // The empty check runs before equals(), so a null code never reaches the
                         // comparison. Only code "0" posts a message to handlerupdata.
-                        if (!TextUtils.isEmpty(stringBaseModel.getCode())) {
-                            if (stringBaseModel.getCode().equals("0")) {
+                        if (!TextUtils.isEmpty(model.getCode())) {
+                            if (model.getCode().equals("0")) {
                                 Message message = new Message();
                                 message.what = 1;
-                                message.obj = stringBaseModel.getCode();
+                                message.obj = model.getCode();
                                 handlerupdata.sendMessage(message);
                             }
                         }
