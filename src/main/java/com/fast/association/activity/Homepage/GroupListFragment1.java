@@ -27,7 +27,9 @@ import com.fast.association.bean.RolesListBean;
 import com.fast.association.bean.SettlementGoodsLsitBean;
 import com.fast.association.utils.AESUtil;
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -111,7 +113,7 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
      * a sticky post triggers a reload on every resume. The payload itself is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void receiveStudentEventBus(String student) {
+    public void receiveStringEvent(String event) {
         getServers(false);
     }
 
@@ -195,7 +197,7 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
      * before choosing between applying to join and opening the chat.
      */
     @Override
-    public void onItemViewClick(int ids, GroupBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, GroupBean bean, int position) {
         if(App.getUser_2() == null || TextUtils.isEmpty(App.getUser_2().getId())){
             Intent intent = new Intent(mContext, LoginActivity.class);
             startActivity(intent);
@@ -204,18 +206,18 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
                 Intent intent = new Intent(mContext, AddDoctorhotActivity.class);
                 startActivity(intent);
             }else {
-                GroupChatManagerKit.getInstance().getProvider().loadGroupPublicInfo(groupPosition.getGroup_id(), new IUIKitCallBack() {
+                GroupChatManagerKit.getInstance().getProvider().loadGroupPublicInfo(bean.getGroup_id(), new IUIKitCallBack() {
                     @Override
                     public void onSuccess(Object data) {
                         V2TIMGroupInfoResult result = (V2TIMGroupInfoResult) data;
                         // role 0: not yet a member of the group, so apply to join first
-                        if(result.getGroupInfo().getRole()==0){
+                        if(result.getGroupInfo().getRole()==V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_UNDEFINED){
                             startActivity(new Intent(mContext, ApplyGroupActivity.class).putExtra("faus", result.getGroupInfo().getFaceUrl()).putExtra("name", result.getGroupInfo().getGroupName()).putExtra("username", result.getGroupInfo().getOwner()).putExtra("groupid", result.getGroupInfo().getGroupID()));
                         }else{
                             ChatInfo chatInfo = new ChatInfo();
-                            chatInfo.setType(2);
-                            chatInfo.setId(groupPosition.getGroup_id());
-                            chatInfo.setChatName(groupPosition.getName());
+                            chatInfo.setType(V2TIMConversation.V2TIM_GROUP);
+                            chatInfo.setId(bean.getGroup_id());
+                            chatInfo.setChatName(bean.getName());
                             // The activity is started from the application context, not the
                             // fragment. Android requires FLAG_ACTIVITY_NEW_TASK for that.
                             Intent intent = new Intent(App.instance(), ChatActivity.class);

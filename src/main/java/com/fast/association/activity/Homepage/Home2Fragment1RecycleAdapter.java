@@ -44,8 +44,7 @@ public class Home2Fragment1RecycleAdapter extends RecyclerView.Adapter<Home2Frag
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = inflater.inflate(R.layout.home2item1, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override
@@ -170,6 +169,6 @@ public class Home2Fragment1RecycleAdapter extends RecyclerView.Adapter<Home2Frag
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, LiveBean bean, int position);
     }
 }

@@ -39,8 +39,7 @@ public class HomeOrderAdapter extends RecyclerView.Adapter<HomeOrderAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = inflater.inflate(R.layout.item_homeorder, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override
@@ -83,7 +82,7 @@ public class HomeOrderAdapter extends RecyclerView.Adapter<HomeOrderAdapter.MyVi
                 mOnItemViewDoClickListener.onItemViewClick(v.getId(), mDatas.get(i),i);
             }
         });
-        // Uses the same callback as the row click. doWhat carries tv_map's id so the receiver can
+        // Uses the same callback as the row click. viewId carries tv_map's id so the receiver can
         // tell the two clicks apart.
         viewHolder.tv_map.setOnClickListener(v -> {
             if (mOnItemViewDoClickListener != null) {
@@ -131,6 +130,6 @@ public class HomeOrderAdapter extends RecyclerView.Adapter<HomeOrderAdapter.MyVi
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, CurOrderBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, CurOrderBean bean, int position);
     }
 }

@@ -115,7 +115,7 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void receiveStudentEventBus(String student) {
+    public void receiveStringEvent(String event) {
         ismore = false;
         pageNo = 1;
         getServers(false);
@@ -152,15 +152,15 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
     }
 
     @Override
-    public void onProgress(int Progress) {
+    public void onProgress(int progress) {
 
     }
 
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
         startActivity(new Intent(mContext, WebJournalismDetailActivity.class)
-                .putExtra("bean", groupPosition));
+                .putExtra("bean", bean));
     }
 
 

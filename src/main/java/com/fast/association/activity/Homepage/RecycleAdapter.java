@@ -80,16 +80,16 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
      * Swaps in the given list by reference. Later addall calls append to it, so it must be
      * mutable.
      */
-    public void refresh(List<RolesBean> stringList) {
-        mDatas = stringList;
+    public void refresh(List<RolesBean> list) {
+        mDatas = list;
         notifyDataSetChanged();
     }
 
     /**
      * Appends and rebinds every row rather than notifying only the inserted range.
      */
-    public void addall(List<RolesBean> stringList) {
-        mDatas.addAll(stringList);
+    public void addall(List<RolesBean> list) {
+        mDatas.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -112,7 +112,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
      * 自定义接口，用于回调按钮点击事件
      */
     public interface OnItemViewDoClickListener {
-        void onItemViewClickHot(int doWhat, RolesBean intfbean, int position);
+        void onItemViewClickHot(int viewId, RolesBean bean, int position);
     }
 
 }
