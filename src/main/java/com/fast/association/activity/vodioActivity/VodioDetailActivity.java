@@ -1,6 +1,7 @@
 package com.fast.association.activity.vodioActivity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -108,7 +109,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
     @Override
     protected void initData() {
         // This gives a black status bar and a white navigation bar.
-        ImmersionBar.with(this).statusBarColorInt(0xFF000000).navigationBarColorInt(0xFFFFFFFF).autoDarkModeEnable(true).init();
+        ImmersionBar.with(this).statusBarColorInt(Color.BLACK).navigationBarColorInt(Color.WHITE).autoDarkModeEnable(true).init();
         fitsLayoutOverlap();//测量StatusBar高度
         recycleAdapter = new VodioDetaillsitAdapter(mContext, new ArrayList<>());
         recycleAdapter.setOnItemViewDoClickListener(this);
@@ -313,7 +314,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                     // author and counts are filled in either way.
                     if(!TextUtils.isEmpty(userAllBeanlsit.getFile_url())) {
                         player.setUp(userAllBeanlsit.getFile_url()
-                                , 1, "");
+                                , JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
                         Glide.with(mContext).load(userAllBeanlsit.getVideo_img()).into(player.thumbImageView);
                     }
                     Glide.with(mContext).load(userAllBeanlsit.getVideo_author_avatar()).into(iv_image);
@@ -388,8 +389,8 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                         startActivity(new Intent(mContext, LoginActivity.class));
                         return;
                     }
-                    Comment2Bean groupPosition = (Comment2Bean) msg.obj;
-                    showdiagle2(groupPosition.getId(),groupPosition.getComment_user_id(),groupPosition.getComment_user_name());
+                    Comment2Bean reply = (Comment2Bean) msg.obj;
+                    showDialog2(reply.getId(),reply.getComment_user_id(),reply.getComment_user_name());
                     break;
                 case 5:
                     if(App.getUser_2()!=null){
@@ -401,8 +402,8 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                         startActivity(new Intent(mContext, LoginActivity.class));
                         return;
                     }
-                    Comment2Bean groupPosition2 = (Comment2Bean) msg.obj;
-                    showdiagle2(groupPosition2.getId(),groupPosition2.getCommented_user_id(),groupPosition2.getCommented_user_name());
+                    Comment2Bean reply2 = (Comment2Bean) msg.obj;
+                    showDialog2(reply2.getId(),reply2.getCommented_user_id(),reply2.getCommented_user_name());
                     break;
             }
         }
@@ -451,7 +452,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                     startActivity(new Intent(mContext, LoginActivity.class));
                     return;
                 }
-                showdiagle();
+                showDialog();
                 break;
             case R.id.ll_name:
                 if (userAllBeanlsit == null) {
@@ -525,7 +526,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
 
     }
 
-    private void showdiagle() {
+    private void showDialog() {
         // Dropping and rebuilding the dialog on every call keeps the send listener from holding an
         // old target.
         dismissInputDialog();
@@ -553,24 +554,24 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
 
 
     @Override
-    public void onItemViewClick(int doWhat, CommentBean groupPosition, int childPosition) {
-        switch (doWhat){
+    public void onItemViewClick(int viewId, CommentBean bean, int position) {
+        switch (viewId){
             case R.id.ll_zan:
                 // Liking a comment needs the same login check as liking the video. Any other click
                 // type is ignored.
                 if(App.getUser_2()!=null && !TextUtils.isEmpty(App.getUser_2().getId())){
-                    likeOrCancelLike(groupPosition.getId(),"comment");
+                    likeOrCancelLike(bean.getId(),"comment");
                 } else {
                     startActivity(new Intent(mContext, LoginActivity.class));
                 }
                 break;
             case R.id.tv_huifu://回复
-                showdiagle2(groupPosition.getId(),groupPosition.getComment_user_id(),groupPosition.getComment_user_name());
+                showDialog2(bean.getId(),bean.getComment_user_id(),bean.getComment_user_name());
                 break;
         }
     }
 
-    private void showdiagle2(String p_id,String commented_user_id,String commented_user_name) {
+    private void showDialog2(String p_id,String commented_user_id,String commented_user_name) {
         // The dialog must be rebuilt each time, because the listener captures p_id and the replied
         // user. Reusing an old dialog would send the reply to the earlier comment.
         dismissInputDialog();
@@ -618,7 +619,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
     }
 
     @Override
-    public void onItemViewClick2(int doWhat, VideoListBean bean, int childPosition) {
+    public void onItemViewClick2(int viewId, VideoListBean bean, int position) {
         startActivity(new Intent(mContext, VodioDetailActivity.class).putExtra("id", bean.getVideo_id()));
     }
 }
