@@ -94,9 +94,9 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
     private VodioDetaillsitAdapter recycleAdapter;
     private VodiopinglunlsitAdapter recycleAdapter2;
     private String videoid;
-    private VideoDetailBean userAllBeanlsit;
-    private Object datalsit;
-    private Object commentlsit;
+    private VideoDetailBean detailBean;
+    private Object detailData;
+    private Object commentData;
     /**
      * Pages count from 0. Refresh resets to 0 and load-more increments before the request.
      */
@@ -167,13 +167,13 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
         params.put("user_id", App.getUser_2().getId());
         // The parameters are sent as JSON encrypted with App.seed. The response data is decrypted
         // with the same seed in the handler.
-        String parame = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
+        String data = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
         new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl)
                 .build().create(ApiServer.class)
-                .commentList(parame, "wacd", App.appkey, App.client_id)
+                .commentList(data, "wacd", App.appkey, App.client_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
@@ -186,8 +186,8 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                         Message message = new Message();
                         message.what = 3;
                         // Store the still-encrypted data before sending the message, because case
-                        // 3 reads commentlsit, not the message.
-                        commentlsit = temp.getData();
+                        // 3 reads commentData, not the message.
+                        commentData = temp.getData();
                         handler.sendMessage(message);
                     }
                     @Override
@@ -212,13 +212,13 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
         HashMap<String, String> params = new HashMap<>();
         params.put("id", videoid);
         params.put("user_id", App.getUser_2().getId());
-        String parame = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
+        String data = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
         new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl)
                 .build().create(ApiServer.class)
-                .videodetail(parame, "wacd", App.appkey, App.client_id)
+                .videodetail(data, "wacd", App.appkey, App.client_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
@@ -229,7 +229,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
 
                     @Override
                     public void onNext(BaseModel<Object> temp) {
-                        datalsit = temp.getData() ;
+                        detailData = temp.getData() ;
                         Message message = new Message();
                         message.what = 2 ;
                         handler.sendMessage(message);
@@ -260,13 +260,13 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
         params.put("id", id);
         params.put("type", types);
         params.put("user_id", App.getUser_2().getId());
-        String parame = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
+        String data = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
         new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl)
                 .build().create(ApiServer.class)
-                .likeOrCancelLike(parame, "wacd", App.appkey, App.client_id)
+                .likeOrCancelLike(data, "wacd", App.appkey, App.client_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
@@ -277,7 +277,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
 
                     @Override
                     public void onNext(BaseModel<Object> temp) {
-                        datalsit = temp.getData() ;
+                        detailData = temp.getData() ;
                         Message message = new Message();
                         message.what = 6 ;
                         handler.sendMessage(message);
@@ -298,8 +298,8 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
     /**
      * All network callbacks post here so the UI work runs on the main thread. Codes: 2 is video
      * detail loaded, 3 is a comment page loaded, 6 is a like toggled, and 4 and 5 are reply taps
-     * posted by the comment adapter. For 2, 3 and 6 the payload travels in the fields datalsit and
-     * commentlsit rather than in msg.obj, so each case reads whatever the field holds when the
+     * posted by the comment adapter. For 2, 3 and 6 the payload travels in the fields detailData and
+     * commentData rather than in msg.obj, so each case reads whatever the field holds when the
      * message is handled.
      */
     public Handler handler = new Handler() {
@@ -307,34 +307,34 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 2:
-                    // datalsit is assumed to hold the encrypted JSON string of the detail.
-                    String data = AESUtil.decrypt(datalsit.toString(), App.seed) ;
-                    userAllBeanlsit = new Gson().fromJson(data, VideoDetailBean.class);
+                    // detailData is assumed to hold the encrypted JSON string of the detail.
+                    String data = AESUtil.decrypt(detailData.toString(), App.seed) ;
+                    detailBean = new Gson().fromJson(data, VideoDetailBean.class);
                     // The player and its thumbnail are only set up when there is a file URL. The
                     // author and counts are filled in either way.
-                    if(!TextUtils.isEmpty(userAllBeanlsit.getFile_url())) {
-                        player.setUp(userAllBeanlsit.getFile_url()
+                    if(!TextUtils.isEmpty(detailBean.getFile_url())) {
+                        player.setUp(detailBean.getFile_url()
                                 , JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
-                        Glide.with(mContext).load(userAllBeanlsit.getVideo_img()).into(player.thumbImageView);
+                        Glide.with(mContext).load(detailBean.getVideo_img()).into(player.thumbImageView);
                     }
-                    Glide.with(mContext).load(userAllBeanlsit.getVideo_author_avatar()).into(iv_image);
-                    tv_name.setText(userAllBeanlsit.getVideo_author());
-                    tv_title.setText(userAllBeanlsit.getVideo_name());
-                    tv_num.setText(userAllBeanlsit.getPlay_num() + "次播放 丨 " + userAllBeanlsit.getCreate_at());
-                    tv_zan.setText(userAllBeanlsit.getLike_num() + "赞");
-                    tv_zans.setText("赞赏"+userAllBeanlsit.getReward_num());
-                    tv_comment.setText("评价"+userAllBeanlsit.getComment_num());
+                    Glide.with(mContext).load(detailBean.getVideo_author_avatar()).into(iv_image);
+                    tv_name.setText(detailBean.getVideo_author());
+                    tv_title.setText(detailBean.getVideo_name());
+                    tv_num.setText(detailBean.getPlay_num() + "次播放 丨 " + detailBean.getCreate_at());
+                    tv_zan.setText(detailBean.getLike_num() + "赞");
+                    tv_zans.setText("赞赏"+detailBean.getReward_num());
+                    tv_comment.setText("评价"+detailBean.getComment_num());
                     // Only the exact string "false" shows the not-liked icon. Any other value,
                     // including an empty one, shows the liked icon.
-                    if(userAllBeanlsit.getIs_like().equals("false")){
+                    if(detailBean.getIs_like().equals("false")){
                         iv_zanis.setBackground(mContext.getResources().getDrawable(R.mipmap.iv_zanno));
                     } else {
                         iv_zanis.setBackground(mContext.getResources().getDrawable(R.mipmap.iv_zanyes));
                     }
-                    recycleAdapter.refresh(userAllBeanlsit.getRelated_video_list());
+                    recycleAdapter.refresh(detailBean.getRelated_video_list());
                     break;
                 case 3:
-                    String data3 = AESUtil.decrypt(commentlsit.toString(), App.seed) ;
+                    String data3 = AESUtil.decrypt(commentData.toString(), App.seed) ;
                     CommentListBean commentListBean = new Gson().fromJson(data3, CommentListBean.class);
                     // Both spinners are stopped because either a refresh or a load-more may have
                     // started this request.
@@ -417,15 +417,15 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                 finishActivity();
                 break;
             case R.id.iv_more:
-                if (userAllBeanlsit == null) {
+                if (detailBean == null) {
                     break;
                 }
                 SharePopupWindow sharePopupWindow = new SharePopupWindow(mContext);
                 // The share uses the detail from the last case 2 message and a link built from
                 // baseUrl and the video id.
-                sharePopupWindow.setStoreName(" ", userAllBeanlsit.getVideo_name() ,
+                sharePopupWindow.setStoreName(" ", detailBean.getVideo_name() ,
                         BaseContent.baseUrl + "/api/wacd/video/toDetail?id=" + videoid,
-                        userAllBeanlsit.getVideo_img());
+                        detailBean.getVideo_img());
                 sharePopupWindow.showPopupWindow();
                 break;
             case R.id.ll_zan:
@@ -455,13 +455,13 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
                 showDialog();
                 break;
             case R.id.ll_name:
-                if (userAllBeanlsit == null) {
+                if (detailBean == null) {
                     break;
                 }
                 RolesBean bean = new RolesBean();
                 // The author page gets the video author's id and account id.
-                bean.setId(userAllBeanlsit.getVideo_author_id());
-                bean.setAccount_id(userAllBeanlsit.getAccount_id());
+                bean.setId(detailBean.getVideo_author_id());
+                bean.setAccount_id(detailBean.getAccount_id());
                 startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean", bean));
                 break;
             case R.id.ll_zanshang://赞赏
