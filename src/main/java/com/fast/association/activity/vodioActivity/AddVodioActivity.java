@@ -322,7 +322,7 @@ if(progressDialog!=null){
     }
 
     @Override
-    public void vodeio(BaseModel<String> data) {
+    public void uploadVideo(BaseModel<String> data) {
         // First step done: data is a JSON string whose file_id identifies the uploaded video. It
         // must be stored before the cover upload, because getServers reads it.
         AddVideoBean vodio = new Gson().fromJson(data.getData(), AddVideoBean.class);

@@ -522,7 +522,7 @@ public class VodioDetailActivity extends BaseActivity<VodioPresenter> implements
     }
 
     @Override
-    public void vodeio(BaseModel<String> temp) {
+    public void uploadVideo(BaseModel<String> temp) {
 
     }
 

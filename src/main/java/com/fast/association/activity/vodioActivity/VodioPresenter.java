@@ -108,12 +108,12 @@ public class VodioPresenter extends BasePresenter<VodioView> {
         String mt=getMimeType(file.getAbsolutePath());
         // baseView is passed so upload progress can reach the view. mt may be null.
         RequestBody requestBody=new ProgressRequestBody(file,mt,baseView);
-        // Form field "video". The server result goes to vodeio.
+        // Form field "video". The server result goes to uploadVideo.
         MultipartBody.Part multipartBody= MultipartBody.Part.createFormData("video",file.getName(),requestBody);
         addDisposable(apiServer.uploadVideo(multipartBody), new BaseObserver(baseView, false) {
             @Override
             public void onSuccess(BaseModel bean) {
-                baseView.vodeio(bean);
+                baseView.uploadVideo(bean);
             }
 
             @Override

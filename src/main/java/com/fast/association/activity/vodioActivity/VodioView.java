@@ -5,10 +5,10 @@ import com.fast.association.base.mvp.BaseView;
 
 public interface VodioView extends BaseView {
     /**
-     * vodeio gets the uploadVideo result. addvideo gets the results of both the video save and the
+     * uploadVideo gets the upload result. addvideo gets the results of both the video save and the
      * comment save.
      */
-    void vodeio(BaseModel<String> userBean);
+    void uploadVideo(BaseModel<String> bean);
     void comment(Object bean);
 
     void addvideo(BaseModel<Object> bean);

@@ -265,7 +265,7 @@ public class ZanshangActivity extends BaseActivity<VodioPresenter> implements Vo
     }
 
     @Override
-    public void vodeio(BaseModel<String> object) {
+    public void uploadVideo(BaseModel<String> object) {
 
     }
 
