@@ -23,7 +23,6 @@ import com.fast.association.base.BaseActivity;
 import com.fast.association.base.mvp.BaseModel;
 import com.fast.association.bean.AddVideoBean;
 import com.fast.association.bean.CateBean;
-import com.fast.association.bean.LiveBean;
 import com.fast.association.immersionbar.ImmersionBar;
 import com.fast.association.utils.Multipleselection.PictureSelectorConfig;
 import com.fast.association.utils.ToastUtil;
@@ -36,7 +35,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -48,7 +46,6 @@ import java.util.List;
 public class AddVodioActivity extends BaseActivity<VodioPresenter> implements VodioView {
     @BindView(R.id.tv_keshi)
     TextView tv_keshi;
-    List<LiveBean> countrylist = new ArrayList<>();
     private String dept_id, category_name;
     @BindView(R.id.player_list_video)
     JCVideoPlayerStandard player;
@@ -68,8 +65,8 @@ public class AddVodioActivity extends BaseActivity<VodioPresenter> implements Vo
     ContainsEmojiEditText et_detail;
     @BindView(R.id.tv_input)
     TextView tv_input;
-    private String path, compressPath, comPressPath;
-    private String filedid;
+    private String path, compressPath, compressVideoPath;
+    private String fileId;
     private ProgressDownDialog progressDialog;
     private int mProgress = 0;
 
@@ -107,35 +104,32 @@ public class AddVodioActivity extends BaseActivity<VodioPresenter> implements Vo
         // Hard cap of 500 characters. The watcher below also checks against 500.
         et_detail.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
         et_detail.addTextChangedListener(new TextWatcher() {
-            private int enteredWords;
             private int selectionStart;
             private int selectionEnd;
             // Text as it was before the current edit. It is set in beforeTextChanged and read by
             // the other two callbacks.
-            CharSequence s;
+            CharSequence text;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //s 输入框中原来的内容
-                this.s = s;
+                text = s;
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                tv_input.setText(String.format("%d", this.s.length()));
-                if (this.s.length() > 500) {
+                tv_input.setText(String.format("%d", text.length()));
+                if (text.length() > 500) {
                     ToastUtil.showToast(mContext, "您最多能输入500个字");
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                enteredWords = 500 - s.length();
-
                 selectionStart = et_detail.getSelectionStart();
                 selectionEnd = et_detail.getSelectionEnd();
-                if (this.s.length() > 500) {
+                if (text.length() > 500) {
                     s.delete(selectionStart - 1, selectionEnd);
                     et_detail.setText(s);
                 }
@@ -186,8 +180,8 @@ public class AddVodioActivity extends BaseActivity<VodioPresenter> implements Vo
                 } else if (TextUtils.isEmpty(tv_keshi.getText().toString())) {
                     ToastUtil.showToast(mContext, "请选择科室");
                 } else {
-                    // Uploads comPressPath when it is set, otherwise the original file.
-                    mPresenter.uploadVideo(TextUtils.isEmpty(comPressPath) ? path : comPressPath);
+                    // Uploads compressVideoPath when it is set, otherwise the original file.
+                    mPresenter.uploadVideo(TextUtils.isEmpty(compressVideoPath) ? path : compressVideoPath);
                     // One dialog is created and reused across attempts, and it is shown only if it
                     // is not already showing.
                     if (progressDialog == null) {
@@ -326,24 +320,24 @@ if(progressDialog!=null){
         // First step done: data is a JSON string whose file_id identifies the uploaded video. It
         // must be stored before the cover upload, because getServers reads it.
         AddVideoBean vodio = new Gson().fromJson(data.getData(), AddVideoBean.class);
-        filedid = vodio.getFile_id();
+        fileId = vodio.getFile_id();
         // 再上传短视频封面
         mPresenter.myupload(compressPath);
     }
 
 
     /**
-     * Builds the record from the fields gathered on screen. filedid and dept_id must already be
+     * Builds the record from the fields gathered on screen. fileId and dept_id must already be
      * set, and category_name comes from the department picker.
      */
-    public void getServers(String iamgeurl) {
+    public void getServers(String imageUrl) {
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", App.getUser_2().getId());
         map.put("name", tv_name.getText().toString());
-        map.put("img_url", iamgeurl);
+        map.put("img_url", imageUrl);
         map.put("category_id", dept_id);
         map.put("category_name", category_name);
-        map.put("file_id", filedid);
+        map.put("file_id", fileId);
         map.put("description", et_detail.getText().toString());
         mPresenter.addvideo(map);
 
