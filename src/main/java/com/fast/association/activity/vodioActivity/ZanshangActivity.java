@@ -60,7 +60,6 @@ public class ZanshangActivity extends BaseActivity<VodioPresenter> implements Vo
      * sending without any selection tips 5.
      */
     private String topays="5";
-    private Object datalsit;
     private String videoid;
 
     @Override
@@ -187,17 +186,15 @@ public class ZanshangActivity extends BaseActivity<VodioPresenter> implements Vo
         map.put("user_id", App.getUser_2().getId());
         map.put("video_id", videoid);
         map.put("gold_coin", topays);
-        String ms = JSON.toJSON(map).toString();
-        String m1 = AESUtil.encrypt(ms,App.seed);
+        String data = AESUtil.encrypt(JSON.toJSON(map).toString(),App.seed);
 
         // A new Retrofit client against BaseContent.baseUrl is built on every send.
-        Retrofit.Builder builderres = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create()).baseUrl(BaseContent.baseUrl);
-        Retrofit retrofitres = builderres.build();
-        ApiServer service = retrofitres.create(ApiServer.class);
+        ApiServer service = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).baseUrl(BaseContent.baseUrl)
+                .build().create(ApiServer.class);
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // the toast in onNext runs on the UI thread.
-        service.reward(m1,"wacd",App.appkey,App.client_id)
+        service.reward(data,"wacd",App.appkey,App.client_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseModel<Object>>() {
             @Override
@@ -224,7 +221,7 @@ public class ZanshangActivity extends BaseActivity<VodioPresenter> implements Vo
         });
     }
     @Override
-    public void comment(Object datalsit) {
+    public void comment(Object data) {
     }
     // 让标题栏避开状态栏
     private void fitsLayoutOverlap() {
@@ -270,7 +267,7 @@ public class ZanshangActivity extends BaseActivity<VodioPresenter> implements Vo
     }
 
     @Override
-    public void myupload(BaseModel<Object> datalsit) {
+    public void myupload(BaseModel<Object> data) {
 
     }
 }
