@@ -55,7 +55,7 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
     /**
      * Raw, still-encrypted data of the latest response, handed to the handler for decoding.
      */
-    private Object datalsit;
+    private Object datalist;
     @BindView(R.id.rv_count)      RecyclerView rv_count;
     @BindView(R.id.status_bar_view)
     View status_bar_view;
@@ -118,7 +118,7 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
         params.put("user_id",App.getUser_2().getId());
         // The parameters go out as JSON AES-encrypted with App.seed. The response data is
         // decrypted with the same seed in the handler.
-        String s = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
+        String data = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -126,7 +126,7 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
                 .baseUrl(BaseContent.baseUrl)
                 .build();
         ApiServer apiHelp = retrofit.create(ApiServer.class);
-        Observable<BaseModel<Object>> observable = apiHelp.videolist(s,"wacd",App.appkey,App.client_id);
+        Observable<BaseModel<Object>> observable = apiHelp.videolist(data,"wacd",App.appkey,App.client_id);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
@@ -139,7 +139,7 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
                     public void onNext(BaseModel<Object> baseModel) {
                         // The payload is stashed in a field and handled through a message with
                         // what 2.
-                        datalsit = baseModel.getData();
+                        datalist = baseModel.getData();
                         Message message=new Message();
                         message.what=2;
                         handler.sendMessage(message);
@@ -184,7 +184,7 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
 
                 // Decrypts and parses the stashed payload, then stops both refresh and load-more
                 // spinners.
-                String json = AESUtil.decrypt(datalsit.toString(), App.seed);
+                String json = AESUtil.decrypt(datalist.toString(), App.seed);
                 VideoAllListBean vodio=new Gson().fromJson(json,VideoAllListBean.class);
 
                 srfresh.finishLoadMore();
@@ -217,9 +217,8 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
         }};
 
     @Override
-    public void onItemViewClick(int doWhat, VideoListBean groupPosition, int childPosition) {
-        // Despite its name, groupPosition is the tapped VideoListBean. Its video id is passed as
-        // "id".
-        startActivity(new Intent(mContext,VodioDetailActivity.class).putExtra("id",groupPosition.getVideo_id()));
+    public void onItemViewClick(int viewId, VideoListBean bean, int position) {
+        // The tapped video's id is passed as "id".
+        startActivity(new Intent(mContext,VodioDetailActivity.class).putExtra("id",bean.getVideo_id()));
     }
 }

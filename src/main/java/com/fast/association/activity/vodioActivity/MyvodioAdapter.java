@@ -28,7 +28,6 @@ public class MyvodioAdapter extends RecyclerView.Adapter<MyvodioAdapter.MyViewHo
     private Context mContext;
     private List<VideoListBean> mDatas;
     private LayoutInflater inflater;
-    private boolean misdelete=false;
     private boolean misend=false;
     private OnItemViewDoClickListener mOnItemViewDoClickListener;
 
@@ -153,7 +152,7 @@ public class MyvodioAdapter extends RecyclerView.Adapter<MyvodioAdapter.MyViewHo
 
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int id, VideoListBean bean, int position);
+        void onItemViewClick(int viewId, VideoListBean bean, int position);
     }
 
 }
