@@ -27,7 +27,6 @@ public class Vodiopinglunlsit2Adapter extends RecyclerView.Adapter<Vodiopinglunl
     private LayoutInflater inflater;
     private List<Comment2Bean> mDatas;
     private OnItemViewDoClickListener mOnItemViewDoClickListener;//条目中的点击事件
-    private boolean misdelete=false;
     /**
      * Id of the parent comment. It is written into a tapped reply before the reply is posted.
      */

@@ -41,7 +41,7 @@ public class ZanshangListActivity extends BaseActivity<JinbiPresenter> implement
 
     @BindView(R.id.rv_count2)
     RecyclerView rv_count2;
-    List<LiveBean> countrylist = new ArrayList<>();
+    List<LiveBean> list = new ArrayList<>();
 
     @Override
     protected void initData() {
@@ -54,12 +54,12 @@ public class ZanshangListActivity extends BaseActivity<JinbiPresenter> implement
         fitsLayoutOverlap();
         // Three empty LiveBean rows are added, so the list shows three entries before anything
         // else fills it.
-        countrylist.add(new LiveBean());
-        countrylist.add(new LiveBean());
-        countrylist.add(new LiveBean());
+        list.add(new LiveBean());
+        list.add(new LiveBean());
+        list.add(new LiveBean());
         // The adapter keeps this same list object, so addall on the adapter also grows
-        // countrylist.
-        recycleAdapter = new ZanshanglsitAdapter(mContext, countrylist);
+        // list.
+        recycleAdapter = new ZanshanglsitAdapter(mContext, list);
         recycleAdapter.setOnItemViewDoClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         rv_count2.setLayoutManager(manager);
@@ -87,7 +87,7 @@ public class ZanshangListActivity extends BaseActivity<JinbiPresenter> implement
     }
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean bean, int position) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
     }
 
     @Override
@@ -117,10 +117,10 @@ public class ZanshangListActivity extends BaseActivity<JinbiPresenter> implement
     }
 
     @Override
-    public void onItemClick(String position) {
-        // The popup passes the chosen text as position, and it is shown as the date label
+    public void onItemClick(String date) {
+        // The popup passes the chosen year and month, and it is shown as the date label
         // unchanged.
-        tv_date.setText(position);
+        tv_date.setText(date);
     }
 
     // 让标题栏避开状态栏

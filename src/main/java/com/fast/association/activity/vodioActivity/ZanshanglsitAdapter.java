@@ -26,8 +26,6 @@ public class ZanshanglsitAdapter extends RecyclerView.Adapter<ZanshanglsitAdapte
     private LayoutInflater inflater;
     private Context mContext;
 
-    private boolean misdelete = false;
-
     public ZanshanglsitAdapter(Context mContext, List<LiveBean> mDatas) {
         this.mContext = mContext;
         // Holds the passed list itself, so changes made by the caller show after the next notify.
@@ -36,10 +34,10 @@ public class ZanshanglsitAdapter extends RecyclerView.Adapter<ZanshanglsitAdapte
     }
 
     /**
-     * doWhat is the id of the view that was clicked.
+     * viewId is the id of the view that was clicked.
      */
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, LiveBean bean, int position);
+        void onItemViewClick(int viewId, LiveBean bean, int position);
     }
 
     private OnItemViewDoClickListener mOnItemViewDoClickListener;
@@ -85,8 +83,7 @@ public class ZanshanglsitAdapter extends RecyclerView.Adapter<ZanshanglsitAdapte
      * Throws IndexOutOfBoundsException for a pos outside 0 to size - 1.
      */
     public LiveBean getitembean(int pos) {
-        LiveBean bean = mDatas.get(pos);
-        return bean;
+        return mDatas.get(pos);
     }
 
     /**
