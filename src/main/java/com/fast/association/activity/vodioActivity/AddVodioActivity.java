@@ -200,15 +200,15 @@ public class AddVodioActivity extends BaseActivity<VodioPresenter> implements Vo
     }
 
     @Override
-    public void onProgress(int i) {
-        super.onProgress(i);
+    public void onProgress(int progress) {
+        super.onProgress(progress);
 
         if (null != progressDialog) {
-            progressDialog.updateProgress(i);
+            progressDialog.updateProgress(progress);
 
             // At 99 the progress dialog gives way to a loading dialog while the cover upload and
             // record post still run.
-            if (i == 99) {
+            if (progress == 99) {
                 progressDialog.dismiss();
                 vodioshowLoadingDialog();
             }
