@@ -368,7 +368,7 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
     }
 
     @Override
-    public void onItemViewClick(int doWhat, JInlbilistBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, JInlbilistBean bean, int position) {
 
     }
 

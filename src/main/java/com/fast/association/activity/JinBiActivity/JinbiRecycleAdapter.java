@@ -112,7 +112,7 @@ public class JinbiRecycleAdapter extends RecyclerView.Adapter<JinbiRecycleAdapte
      * 列表项点击回调接口
      */
     public static interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, JInlbilistBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, JInlbilistBean bean, int position);
 
     }
 

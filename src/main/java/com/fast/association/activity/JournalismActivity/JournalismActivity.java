@@ -83,9 +83,9 @@ public class JournalismActivity extends BaseActivity<MainPresenter> implements M
     }
 
     @Override
-    public void onItemViewClick(int doWhat, CountryBean o, int childVosition) {
+    public void onItemViewClick(int viewId, CountryBean bean, int position) {
         Intent localIntent = new Intent();
-        localIntent.putExtra("item", o);
+        localIntent.putExtra("item", bean);
         setResult(100, localIntent);
         finish();
 

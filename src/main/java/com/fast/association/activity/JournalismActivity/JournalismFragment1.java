@@ -127,14 +127,14 @@ public class JournalismFragment1 extends BaseFragment<JournailsmPresenter> imple
     }
 
     @Override
-    public void onItemViewClick(int doWhat, NewsBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, NewsBean bean, int position) {
         // Only "recommend_content" items are routed by href_url. Every other item opens the news
         // detail by its own id.
-        if (groupPosition.getContent_type().equals("recommend_content")) {
+        if (bean.getContent_type().equals("recommend_content")) {
 
             // When need_login is "1" and there is no user or no access token, the login screen
             // opens instead of the item.
-            if (groupPosition.getNeed_login().equals("1")) {
+            if (bean.getNeed_login().equals("1")) {
                 if (App.getUser_2() == null || TextUtils.isEmpty(App.getUser_2().getAccess_token())) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
@@ -143,43 +143,43 @@ public class JournalismFragment1 extends BaseFragment<JournailsmPresenter> imple
 
             // The profile screen opens only when is_user_info_full is exactly "false". An empty
             // value lets the click through.
-            if (groupPosition.getNeed_user_info().equals("1") && !TextUtils.isEmpty(App.getUser_2().getIs_user_info_full()) && App.getUser_2().getIs_user_info_full().equals("false")) {
+            if (bean.getNeed_user_info().equals("1") && !TextUtils.isEmpty(App.getUser_2().getIs_user_info_full()) && App.getUser_2().getIs_user_info_full().equals("false")) {
                 startActivity(new Intent(getActivity(), AddDoctorhot2Activity.class).putExtra("title", "个人资料"));
                 return;
             }
 
-            if (TextUtils.isEmpty(groupPosition.getHref_url())) {
+            if (TextUtils.isEmpty(bean.getHref_url())) {
                 return;
             }
             // The last path segment is used as the target id. For example, "x/news/42" gives "42".
-            String[] h = groupPosition.getHref_url().split("/");
+            String[] h = bean.getHref_url().split("/");
 
             // These are substring checks tried in order, so an href containing both "account" and
             // "news" takes the account branch.
-            if (groupPosition.getHref_url().contains("http")) {
+            if (bean.getHref_url().contains("http")) {
                 startActivity(new Intent(getActivity(), BannerWebJournalismDetailActivity.class)
-                        .putExtra("id", groupPosition.getId())
-                        .putExtra("title", groupPosition.getTitle())
-                        .putExtra("banner", groupPosition.getImg())
-                        .putExtra("url", groupPosition.getHref_url()));
+                        .putExtra("id", bean.getId())
+                        .putExtra("title", bean.getTitle())
+                        .putExtra("banner", bean.getImg())
+                        .putExtra("url", bean.getHref_url()));
             } else {
-                if (groupPosition.getHref_url().contains("account")) {
-                    RolesBean bean = new RolesBean();
-                    bean.setId(h[h.length - 1]);
-                    startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean", bean));
-                } else if (groupPosition.getHref_url().contains("user")) {
+                if (bean.getHref_url().contains("account")) {
+                    RolesBean rolesBean = new RolesBean();
+                    rolesBean.setId(h[h.length - 1]);
+                    startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean", rolesBean));
+                } else if (bean.getHref_url().contains("user")) {
 
-                } else if (groupPosition.getHref_url().contains("news")) {
+                } else if (bean.getHref_url().contains("news")) {
                     startActivity(new Intent(mContext, JournalismDetailActivity.class).putExtra("id", h[h.length - 1]));
-                } else if (groupPosition.getHref_url().contains("content")) {
+                } else if (bean.getHref_url().contains("content")) {
                     startActivity(new Intent(mContext, HotwebviewDetailActivity.class).putExtra("id", h[h.length - 1]));
-                } else if (groupPosition.getHref_url().contains("case")) {
+                } else if (bean.getHref_url().contains("case")) {
 
                 }
             }
 
         } else {
-            startActivity(new Intent(mContext, JournalismDetailActivity.class).putExtra("id", groupPosition.getId()));
+            startActivity(new Intent(mContext, JournalismDetailActivity.class).putExtra("id", bean.getId()));
         }
     }
 

@@ -80,7 +80,7 @@ public class JournalismFragment1RecycleAdapter extends RecyclerView.Adapter<Jour
             holder.ll_wanc.setVisibility(View.GONE);
         }
 
-        // doWhat receives the id of the rl_titile view. childPosition is the position captured
+        // viewId receives the id of the rl_titile view. position is the position captured
         // when the row was bound.
         holder.rl_titile.setOnClickListener(v -> {
             if (mOnItemViewDoClickListener != null)
@@ -113,7 +113,7 @@ public class JournalismFragment1RecycleAdapter extends RecyclerView.Adapter<Jour
 
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, NewsBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, NewsBean bean, int position);
     }
 
     /**

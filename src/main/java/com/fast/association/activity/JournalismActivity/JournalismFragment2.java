@@ -110,9 +110,9 @@ public class JournalismFragment2 extends BaseFragment<JournailsmPresenter> imple
     }
 
     @Override
-    public void onItemViewClick(int doWhat, NewsBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, NewsBean bean, int position) {
         // Every item opens the detail screen by its id, with no login or profile checks.
-        startActivity(new Intent(mContext, JournalismDetailActivity.class).putExtra("id", groupPosition.getId()));
+        startActivity(new Intent(mContext, JournalismDetailActivity.class).putExtra("id", bean.getId()));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class JournalismFragment2RecycleAdapter extends RecyclerView.Adapter<Jour
             holder.ll_wanc.setVisibility(View.GONE);
         }
 
-        // doWhat receives the id of the rl_titile view. The position comes from bind time.
+        // viewId receives the id of the rl_titile view. The position comes from bind time.
         holder.rl_titile.setOnClickListener(v -> {
             if (mOnItemViewDoClickListener != null)
                 mOnItemViewDoClickListener.onItemViewClick(v.getId(), bean, position);
@@ -106,7 +106,7 @@ public class JournalismFragment2RecycleAdapter extends RecyclerView.Adapter<Jour
 
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, NewsBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, NewsBean bean, int position);
     }
 
 

@@ -119,14 +119,14 @@ public class AddLiveBroadcastActivity extends BaseActivity<LivePresenter> implem
     }
 
     /**
-     * tag is the clicked child view's id. id is used as the index into mPicList for both delete
-     * and view.
+     * viewId is the clicked child view's id. position is used as the index into mPicList for both
+     * delete and view.
      */
     @Override
-    public void onItemViewClickImage(int tag, int id, int position) {
-        switch (tag) {
+    public void onItemViewClickImage(int viewId, int position, int flag) {
+        switch (viewId) {
             case R.id.iv_delete:
-                mPicList.remove(id);
+                mPicList.remove(position);
                 mGridViewAddImgAdapter.notifyDataSetChanged();
 
                 break;
@@ -135,16 +135,16 @@ public class AddLiveBroadcastActivity extends BaseActivity<LivePresenter> implem
             // called.
             case R.id.pic_iv:
                 // 图片
-                if (id == mGridViewAddImgAdapter.getCount() - 1) {
+                if (position == mGridViewAddImgAdapter.getCount() - 1) {
                     // 最后一张 跳到相册
                     if (mPicList.size() == MainConstant.MAX_SELECT_PIC_NUM) {
-                        viewPluImg(id);
+                        viewPluImg(position);
                     } else {
                         selectPic(MainConstant.MAX_SELECT_PIC_NUM - mPicList.size());
                     }
                 } else {
                     // 直接查看大图
-                    viewPluImg(id);
+                    viewPluImg(position);
                 }
                 break;
         }

@@ -149,27 +149,27 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
     }
 
     @Override
-    public void onItemViewClickImage(int doWhat, int groupPosition, int childPosition) {
-        switch (doWhat) {
+    public void onItemViewClickImage(int viewId, int position, int flag) {
+        switch (viewId) {
             case R.id.pic_iv:
                 //查看大图
                 // 最后一张为添加按钮
-                if (groupPosition == mGridViewAddImgAdapter.getCount() - 1) {
+                if (position == mGridViewAddImgAdapter.getCount() - 1) {
                     if(mPicList.size()==MainConstant.MAX_SELECT_PIC_NUM) {
                         //查看大图
-                        viewPluImg(groupPosition);
+                        viewPluImg(position);
                     }else {
                         //添加图片
                         selectPic(MainConstant.MAX_SELECT_PIC_NUM - mPicList.size());
                     }
                 } else {
                     //查看大图
-                    viewPluImg(groupPosition);
+                    viewPluImg(position);
                 }
                 break;
             case R.id.iv_delete:
                 //取消
-                mPicList.remove(groupPosition);
+                mPicList.remove(position);
                 mGridViewAddImgAdapter.notifyDataSetChanged();
                 break;
         }

@@ -94,7 +94,7 @@ public class HuizhenallAdapter extends RecyclerView.Adapter<HuizhenallAdapter.My
         return mDatas.get(pos);
     }
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, huizenBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, huizenBean bean, int position);
     }
     /**
      * 刷新列表

@@ -61,7 +61,7 @@ public class LiveAllFragment1 extends BaseFragment<MainPresenter> implements Mai
     }
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
 
     }
 

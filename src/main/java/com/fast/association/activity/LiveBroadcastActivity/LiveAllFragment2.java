@@ -172,9 +172,9 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
     }
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
         startActivity(new Intent(mContext, LiveBroadcastDetailActivity.class)
-                .putExtra("bean",groupPosition));
+                .putExtra("bean",bean));
     }
 
     @Override

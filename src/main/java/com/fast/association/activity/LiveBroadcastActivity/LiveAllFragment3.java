@@ -160,9 +160,9 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
     }
 
     @Override
-    public void onItemViewClick(int doWhat, huizenBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, huizenBean bean, int position) {
         startActivity(new Intent(mContext, LiveBroadcastDetailActivity.class)
-                .putExtra("bean", groupPosition));
+                .putExtra("bean", bean));
     }
 
     @Override
