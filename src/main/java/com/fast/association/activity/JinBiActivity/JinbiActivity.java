@@ -144,7 +144,7 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
 
     /**
      * Message 1 carries the totals from post() and message 2 a list page from postlist(). The
-     * payloads come from the data and datalsit fields, not from the Message, so each field must be
+     * payloads come from the data and dataList fields, not from the Message, so each field must be
      * set before its message is sent.
      */
     public Handler handler = new Handler() {
@@ -153,8 +153,8 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
             int what = msg.what;
             switch (what) {
                 case 1:
-                    String replace = AESUtil.decrypt(data.toString(), App.seed);
-                    JInbiBean jInbiBean = new Gson().fromJson(replace, JInbiBean.class);
+                    String json = AESUtil.decrypt(data.toString(), App.seed);
+                    JInbiBean jInbiBean = new Gson().fromJson(json, JInbiBean.class);
                     tv_danqian.setText(jInbiBean.getGold_coin());
                     // Empty daily or weekly values show as "+0" here, while wodejb shows "0" for
                     // the same case.
@@ -162,8 +162,8 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
                     tv_bzdanqian.setText(!TextUtils.isEmpty(jInbiBean.getWeek_gold_coin()) ? jInbiBean.getWeek_gold_coin() : "+0");
                     break;
                 case 2:
-                    String replace1 = AESUtil.decrypt(datalsit.toString(), App.seed);
-                    wjbListBean mwjbListBean = new Gson().fromJson(replace1, wjbListBean.class);
+                    String listJson = AESUtil.decrypt(dataList.toString(), App.seed);
+                    wjbListBean mwjbListBean = new Gson().fromJson(listJson, wjbListBean.class);
                     // Both finish calls run on every response, so whichever spinner is active
                     // stops.
                     srfresh.finishLoadMore();
@@ -201,7 +201,7 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
      * Last encrypted payloads, written in onNext before the matching message is sent.
      */
     private Object data;
-    private Object datalsit;
+    private Object dataList;
 
     /**
      * Fetches the gold coin totals. The JSON parameters are AES-encrypted with App.seed and passed
@@ -213,14 +213,14 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
         params1.put("id", App.getUser_2().getId());
         String jsonString1 = JSON.toJSON(params1).toString();
         String token1 = AESUtil.encrypt(jsonString1, App.seed);
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl)
                 .build();
-        ApiServer create = build.create(ApiServer.class);
+        ApiServer apiServer = retrofit.create(ApiServer.class);
         // Errors are ignored, so the totals keep their previous text when this call fails.
-        Observable<BaseModel<Object>> cacheWith = create.goldCoinList(token1, "wacd", App.appkey, App.client_id);
+        Observable<BaseModel<Object>> cacheWith = apiServer.goldCoinList(token1, "wacd", App.appkey, App.client_id);
         cacheWith.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
@@ -261,13 +261,13 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
         params1.put("user_id", App.getUser_2().getId());
         String jsonString1 = JSON.toJSON(params1).toString();
         String token1 = AESUtil.encrypt(jsonString1, App.seed);
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl)
                 .build();
-        ApiServer create = build.create(ApiServer.class);
-        Observable<BaseModel<Object>> cacheWith = create.goldCoinssList(token1, "wacd", App.appkey, App.client_id);
+        ApiServer apiServer = retrofit.create(ApiServer.class);
+        Observable<BaseModel<Object>> cacheWith = apiServer.goldCoinssList(token1, "wacd", App.appkey, App.client_id);
         cacheWith.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
@@ -278,7 +278,7 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
 
                     @Override
                     public void onNext(BaseModel<Object> objectBaseModel) {
-                        datalsit = objectBaseModel.getData();
+                        dataList = objectBaseModel.getData();
                         Message message = new Message();
                         message.what = 2;
                         handler.sendMessage(message);
@@ -335,11 +335,11 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
                 String jsonString = JSON.toJSON(params).toString();
                 // A literal "+" in a query string is read as a space, so it is escaped as %2B. No
                 // other character is escaped.
-                String aa = AESUtil.encrypt(jsonString, App.seed).replace("+", "%2B");
+                String token = AESUtil.encrypt(jsonString, App.seed).replace("+", "%2B");
                 Log.e("数据url：", AESUtil.encrypt(JSON.toJSON(App.getUser_2().getId()).toString(), App.seed));
                 startActivity(new Intent(mContext, BannerWebJournalismDetail2Activity.class)
                         .putExtra("title", "立即提现")
-                        .putExtra("url", BaseContent.baseUrl + "/api/wacd/goldCoin/cashout?source=wacd&data=" + aa)
+                        .putExtra("url", BaseContent.baseUrl + "/api/wacd/goldCoin/cashout?source=wacd&data=" + token)
                 );
                 break;
         }
@@ -377,8 +377,8 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
      */
     @Override
     public void Newslist(BaseModel<Object> o) {
-        String replace1 = AESUtil.decrypt(o.getData().toString(), App.seed);
-        wjbListBean mwjbListBean = new Gson().fromJson(replace1, wjbListBean.class);
+        String json = AESUtil.decrypt(o.getData().toString(), App.seed);
+        wjbListBean mwjbListBean = new Gson().fromJson(json, wjbListBean.class);
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {
@@ -407,8 +407,8 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
      */
     @Override
     public void wodejb(BaseModel<Object> o) {
-        String replace = AESUtil.decrypt(o.getData().toString(), App.seed);
-        JInbiBean jInbiBean = new Gson().fromJson(replace, JInbiBean.class);
+        String json = AESUtil.decrypt(o.getData().toString(), App.seed);
+        JInbiBean jInbiBean = new Gson().fromJson(json, JInbiBean.class);
         tv_danqian.setText(jInbiBean.getGold_coin());
         tv_jrdanqian.setText(TextUtils.isEmpty(jInbiBean.getDay_gold_coin()) ? "0" : jInbiBean.getDay_gold_coin());
         tv_bzdanqian.setText(!TextUtils.isEmpty(jInbiBean.getWeek_gold_coin()) ? jInbiBean.getWeek_gold_coin() : "0");

@@ -41,29 +41,29 @@ public class JinbiRecycleAdapter extends RecyclerView.Adapter<JinbiRecycleAdapte
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(R.layout.item_jinbi, viewGroup, false);
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_jinbi, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        final JInlbilistBean model = (JInlbilistBean) mDatas.get(i);
-        myViewHolder.tv_content.setText(model.getOpt_name());
-        myViewHolder.tv_time.setText(model.getCreate_at());
-        myViewHolder.tv_num.setText(model.getGold_coin());
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        final JInlbilistBean model = (JInlbilistBean) mDatas.get(position);
+        holder.tv_content.setText(model.getOpt_name());
+        holder.tv_time.setText(model.getCreate_at());
+        holder.tv_num.setText(model.getGold_coin());
         // Even positions (0, 2, …) get the white background, one number colour and ic_jinh, and
         // odd positions get the other set. Both branches set all three, so a recycled row never
         // keeps the look of its previous position.
-        if (i%2==0){
-            myViewHolder.rl_titile.setBackground(mContext.getResources().getDrawable(R.color.cl_ffffff));
-            myViewHolder.tv_num.setTextColor(mContext.getResources().getColor(R.color.cl_FC527A));
-            myViewHolder.iv_iamge.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_jinh));
+        if (position%2==0){
+            holder.rl_titile.setBackground(mContext.getResources().getDrawable(R.color.cl_ffffff));
+            holder.tv_num.setTextColor(mContext.getResources().getColor(R.color.cl_FC527A));
+            holder.iv_iamge.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_jinh));
         }else {
-            myViewHolder.rl_titile.setBackground(mContext.getResources().getDrawable(R.color.cl_F2F6FF));
-            myViewHolder.tv_num.setTextColor(mContext.getResources().getColor(R.color.cl_2EC0C4));
-            myViewHolder.iv_iamge.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_jinl));
+            holder.rl_titile.setBackground(mContext.getResources().getDrawable(R.color.cl_F2F6FF));
+            holder.tv_num.setTextColor(mContext.getResources().getColor(R.color.cl_2EC0C4));
+            holder.iv_iamge.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_jinl));
         }
 
     }
