@@ -45,7 +45,7 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
     ImageView iv_right;
 
 
-    private String titile;
+    private String title;
     @BindView(R.id.status_bar_view)
     View status_bar_view;
     @BindView(R.id.tv_title_text)
@@ -59,13 +59,13 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
 
     @Override
     protected void initData() {
-        titile = getIntent().getStringExtra("title");
+        title = getIntent().getStringExtra("title");
         String newurl = getIntent().getStringExtra("url");
         Log.e("数据url：", newurl);
         id = getIntent().getStringExtra("id");
         banner = getIntent().getStringExtra("banner");
-        tv_title_text.setText(titile);
-        if (!titile.equals("用户协议") && !titile.equals("隐私政策")) {
+        tv_title_text.setText(title);
+        if (!title.equals("用户协议") && !title.equals("隐私政策")) {
             iv_right.setVisibility(View.VISIBLE);
             iv_right.setBackground(mContext.getResources().getDrawable(R.mipmap.iv_more));
         }
@@ -155,7 +155,7 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
             case R.id.iv_right:
                 SharePopupWindow sharePopupWindow = new SharePopupWindow(mContext);
                 //配置分享信息
-                sharePopupWindow.setStoreName(" ", titile, BaseContent.baseUrl + "/api/wacd/live/detail?id=" + id, banner);
+                sharePopupWindow.setStoreName(" ", title, BaseContent.baseUrl + "/api/wacd/live/detail?id=" + id, banner);
 
                 sharePopupWindow.showPopupWindow();
                 break;
@@ -212,7 +212,7 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
     }
 
     @Override
-    public void Newslist(BaseModel<NewsListBean> LiveListBeanBaseModel) {
+    public void Newslist(BaseModel<NewsListBean> baseModel) {
 
     }
 
@@ -224,16 +224,16 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
 
     private class MyWebViewClient extends WebViewClient {
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             // 页面开始加载
-            super.onPageStarted(webView, s, bitmap);
+            super.onPageStarted(webView, url, bitmap);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
 
             // 页面结束加载
-            super.onPageFinished(webView, s);
+            super.onPageFinished(webView, url);
         }
     }
 
