@@ -24,7 +24,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class JournalismActivity extends BaseActivity<MainPresenter> implements MainView,SelectCountryAdapter.OnItemViewDoClickListener {
 
     //Fragment 切换Adapter
-    private TabLayoutFragmentPageAdapter<Fragment> mAdapetr;
+    private TabLayoutFragmentPageAdapter<Fragment> mAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -43,12 +43,12 @@ public class JournalismActivity extends BaseActivity<MainPresenter> implements M
                 .init();
         fitsLayoutOverlap();
 
-        mAdapetr = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
+        mAdapter = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
         JournalismFragment1 hotFragment = new JournalismFragment1();
-        mAdapetr.addFragment("协会新闻", hotFragment);
+        mAdapter.addFragment("协会新闻", hotFragment);
         JournalismFragment2 hotFragment2 = new JournalismFragment2();
-        mAdapetr.addFragment("行业动态", hotFragment2);
-        vp_home.setAdapter(mAdapetr);
+        mAdapter.addFragment("行业动态", hotFragment2);
+        vp_home.setAdapter(mAdapter);
         vp_home.setCurrentItem(0);
         tl_home.setViewPager(vp_home);
     }
@@ -84,9 +84,9 @@ public class JournalismActivity extends BaseActivity<MainPresenter> implements M
 
     @Override
     public void onItemViewClick(int viewId, CountryBean bean, int position) {
-        Intent localIntent = new Intent();
-        localIntent.putExtra("item", bean);
-        setResult(100, localIntent);
+        Intent intent = new Intent();
+        intent.putExtra("item", bean);
+        setResult(100, intent);
         finish();
 
     }

@@ -324,30 +324,30 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
                           imagenum=0;
                           uplodimage();
                       }else {
-                          HashMap<String, String> Map = new HashMap<>();
-                          Map.put("user_id", App.getUser_2().getId());
-                          Map.put("source", "wacd");
-                          Map.put("name", et_name.getText().toString());
-                          Map.put("description", et_detail.getText().toString());
-                          Map.put("live_start_time", tv_statime.getText().toString());
-                          Map.put("live_end_time", tv_endtime.getText().toString());
-                          Map.put("banner", mPicList.get(0));
-                          Map.put("id", bean.getId());
-                          Map.put("third_live_id", bean.getThirdLiveId());
-                          mPresenter.liveupdata(Map);
+                          HashMap<String, String> map = new HashMap<>();
+                          map.put("user_id", App.getUser_2().getId());
+                          map.put("source", "wacd");
+                          map.put("name", et_name.getText().toString());
+                          map.put("description", et_detail.getText().toString());
+                          map.put("live_start_time", tv_statime.getText().toString());
+                          map.put("live_end_time", tv_endtime.getText().toString());
+                          map.put("banner", mPicList.get(0));
+                          map.put("id", bean.getId());
+                          map.put("third_live_id", bean.getThirdLiveId());
+                          mPresenter.liveupdata(map);
                       }
                   }else {
-                      HashMap<String, String> Map = new HashMap<>();
-                      Map.put("user_id", App.getUser_2().getId());
-                      Map.put("source", "wacd");
-                      Map.put("name", et_name.getText().toString());
-                      Map.put("description", et_detail.getText().toString());
-                      Map.put("live_start_time", tv_statime.getText().toString());
-                      Map.put("live_end_time", tv_endtime.getText().toString());
-                      Map.put("banner", "");
-                      Map.put("id", bean.getId());
-                      Map.put("third_live_id", bean.getThirdLiveId());
-                      mPresenter.liveupdata(Map);
+                      HashMap<String, String> map = new HashMap<>();
+                      map.put("user_id", App.getUser_2().getId());
+                      map.put("source", "wacd");
+                      map.put("name", et_name.getText().toString());
+                      map.put("description", et_detail.getText().toString());
+                      map.put("live_start_time", tv_statime.getText().toString());
+                      map.put("live_end_time", tv_endtime.getText().toString());
+                      map.put("banner", "");
+                      map.put("id", bean.getId());
+                      map.put("third_live_id", bean.getThirdLiveId());
+                      mPresenter.liveupdata(map);
                   }
                 break;
         }
@@ -379,17 +379,17 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
 
     @Override
     public void livelist(BaseModel<Object> o) {
-        HashMap<String, String> Map = new HashMap<>();
-        Map.put("user_id", App.getUser_2().getId());
-        Map.put("source", "wacd");
-        Map.put("name", et_name.getText().toString());
-        Map.put("description", et_detail.getText().toString());
-        Map.put("live_start_time", tv_statime.getText().toString());
-        Map.put("live_end_time", tv_endtime.getText().toString());
-        Map.put("banner", o.getUrl());
-        Map.put("id", bean.getId());
-        Map.put("third_live_id", bean.getThirdLiveId());
-        mPresenter.liveupdata(Map);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_id", App.getUser_2().getId());
+        map.put("source", "wacd");
+        map.put("name", et_name.getText().toString());
+        map.put("description", et_detail.getText().toString());
+        map.put("live_start_time", tv_statime.getText().toString());
+        map.put("live_end_time", tv_endtime.getText().toString());
+        map.put("banner", o.getUrl());
+        map.put("id", bean.getId());
+        map.put("third_live_id", bean.getThirdLiveId());
+        mPresenter.liveupdata(map);
     }
 
     @Override

@@ -238,8 +238,8 @@ public class LiveBroadcastDetailActivity extends BaseActivity<LivePresenter> imp
     @Override
     public void create(BaseModel<Object> object) {
         if (object.getData() != null) {
-            LiveUserBean pwdbean = new Gson().fromJson(object.getData().toString(), LiveUserBean.class);
-            userid = pwdbean.getAttr_value();
+            LiveUserBean userBean = new Gson().fromJson(object.getData().toString(), LiveUserBean.class);
+            userid = userBean.getAttr_value();
         }
     }
 

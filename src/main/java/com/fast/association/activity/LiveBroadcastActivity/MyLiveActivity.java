@@ -40,7 +40,7 @@ public class MyLiveActivity extends BaseActivity<MainPresenter> implements MainV
     @BindView(R.id.iv_right)
     ImageView iv_right;
 
-    private TabLayoutFragmentPageAdapter<Fragment> mAdapetr;
+    private TabLayoutFragmentPageAdapter<Fragment> mAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -59,12 +59,12 @@ public class MyLiveActivity extends BaseActivity<MainPresenter> implements MainV
                 .init();
         // Called after ImmersionBar init so the title bar is offset below the white status bar.
         fitsLayoutOverlap();
-        mAdapetr = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
+        mAdapter = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
         LiveAllFragment2 fragment1 = new LiveAllFragment2();
-        mAdapetr.addFragment("我的直播", fragment1);
+        mAdapter.addFragment("我的直播", fragment1);
         // The adapter must be set before setupWithViewPager, which builds tabs from the adapter's
         // titles.
-        vp_home.setAdapter(mAdapetr);
+        vp_home.setAdapter(mAdapter);
         vp_home.setCurrentItem(0);
         tl_home.setupWithViewPager(vp_home);
         tl_home.setTabMode(TabLayout.MODE_FIXED);

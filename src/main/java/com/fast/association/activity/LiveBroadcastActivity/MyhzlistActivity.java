@@ -41,7 +41,7 @@ public class MyhzlistActivity extends BaseActivity<MainPresenter> implements Mai
     @BindView(R.id.iv_right)
     ImageView iv_right;
 
-    private TabLayoutFragmentPageAdapter<Fragment> mAdapetr;
+    private TabLayoutFragmentPageAdapter<Fragment> mAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -61,12 +61,12 @@ public class MyhzlistActivity extends BaseActivity<MainPresenter> implements Mai
                 .init();
         // Runs after ImmersionBar init so the title bar sits below the white status bar.
         fitsLayoutOverlap();
-        mAdapetr = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
+        mAdapter = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
         LiveAllFragment3 fragment1 = new LiveAllFragment3();
-        mAdapetr.addFragment("我的会诊", fragment1);
+        mAdapter.addFragment("我的会诊", fragment1);
         // The adapter must be set before setupWithViewPager, because tabs are built from its
         // titles.
-        vp_home.setAdapter(mAdapetr);
+        vp_home.setAdapter(mAdapter);
         vp_home.setCurrentItem(0);
         tl_home.setupWithViewPager(vp_home);
         tl_home.setTabMode(TabLayout.MODE_FIXED);
