@@ -49,7 +49,7 @@ public class JinbiRecycleAdapter extends RecyclerView.Adapter<JinbiRecycleAdapte
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final JInlbilistBean model = (JInlbilistBean) mDatas.get(position);
+        final JInlbilistBean model = mDatas.get(position);
         holder.tv_content.setText(model.getOpt_name());
         holder.tv_time.setText(model.getCreate_at());
         holder.tv_num.setText(model.getGold_coin());
@@ -100,11 +100,11 @@ public class JinbiRecycleAdapter extends RecyclerView.Adapter<JinbiRecycleAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            iv_iamge=(ImageView) view.findViewById(R.id.iv_iamge);
-            tv_content=(TextView) view.findViewById(R.id.tv_content);
-            tv_time=(TextView) view.findViewById(R.id.tv_time);
-            tv_num=(TextView) view.findViewById(R.id.tv_num);
-            rl_titile = (RelativeLayout)view.findViewById(R.id.rl_titile);
+            iv_iamge=view.findViewById(R.id.iv_iamge);
+            tv_content=view.findViewById(R.id.tv_content);
+            tv_time=view.findViewById(R.id.tv_time);
+            tv_num=view.findViewById(R.id.tv_num);
+            rl_titile = view.findViewById(R.id.rl_titile);
         }
     }
 

@@ -78,7 +78,7 @@ public class BannerWebJournalismDetail2Activity extends BaseActivity<JournailsmP
         fitsLayoutOverlap();
         initHardwareAccelerate();
         mX5WebView = findViewById(R.id.webView);
-        fullVideo = (FrameLayout) findViewById(R.id.full_video);
+        fullVideo = findViewById(R.id.full_video);
 
 
         mX5WebView.getSettings().setJavaScriptEnabled(true);

@@ -80,7 +80,7 @@ public class BannerWebJournalismDetailActivity extends BaseActivity<JournailsmPr
         fitsLayoutOverlap();
         initHardwareAccelerate();
         mX5WebView = findViewById(R.id.webView);
-        fullVideo = (FrameLayout) findViewById(R.id.full_video);
+        fullVideo = findViewById(R.id.full_video);
 
 
         mX5WebView.getSettings().setJavaScriptEnabled(true);

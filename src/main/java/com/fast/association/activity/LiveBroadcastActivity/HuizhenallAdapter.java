@@ -81,10 +81,10 @@ public class HuizhenallAdapter extends RecyclerView.Adapter<HuizhenallAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            this.rl_titile = (RelativeLayout) view.findViewById(R.id.rl_titile);
-            this.tv_title=(TextView)view.findViewById(R.id.tv_title);
-            this.tv_content=(TextView)view.findViewById(R.id.tv_content);
-            this.tv_shenh=(TextView)view.findViewById(R.id.tv_shenh);
+            this.rl_titile = view.findViewById(R.id.rl_titile);
+            this.tv_title=view.findViewById(R.id.tv_title);
+            this.tv_content=view.findViewById(R.id.tv_content);
+            this.tv_shenh=view.findViewById(R.id.tv_shenh);
         }
     }
     /**

@@ -117,7 +117,7 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
                     .setTextColor(mContext.getResources().getColor(R.color.cl_ffffff))
                     .setTextSize(15)
                     .setWidth(200)
-                    .setHeight((int) ViewGroup.LayoutParams.MATCH_PARENT);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(centreItem);
 
             SwipeMenuItem centreItem1 = new SwipeMenuItem(mContext);
@@ -126,7 +126,7 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
                     .setTextColor(mContext.getResources().getColor(R.color.cl_ffffff))
                     .setTextSize(15)
                     .setWidth(200)
-                    .setHeight((int) ViewGroup.LayoutParams.MATCH_PARENT);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(centreItem1);
 
 

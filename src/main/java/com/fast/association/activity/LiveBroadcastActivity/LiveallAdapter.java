@@ -161,12 +161,12 @@ public class LiveallAdapter extends RecyclerView.Adapter<LiveallAdapter.MyViewHo
         public MyViewHolder(View view) {
             super(view);
 
-            rl_titile = (RelativeLayout) view.findViewById(R.id.rl_titile);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
-            tv_hos = (TextView) view.findViewById(R.id.tv_hos);
-            tv_righttype = (TextView) view.findViewById(R.id.tv_righttype);
-            ll_stat = (LinearLayout) view.findViewById(R.id.ll_stat);
+            rl_titile = view.findViewById(R.id.rl_titile);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content = view.findViewById(R.id.tv_content);
+            tv_hos = view.findViewById(R.id.tv_hos);
+            tv_righttype = view.findViewById(R.id.tv_righttype);
+            ll_stat = view.findViewById(R.id.ll_stat);
 
         }
     }
