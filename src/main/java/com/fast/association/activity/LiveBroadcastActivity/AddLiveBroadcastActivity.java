@@ -26,6 +26,7 @@ import com.fast.association.utils.ToastUtil;
 import com.fast.association.widget.ContainsEmojiEditText;
 import com.fast.association.widget.SourcePanel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -188,7 +189,7 @@ public class AddLiveBroadcastActivity extends BaseActivity<LivePresenter> implem
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 188://选择照片
+                    case PictureConfig.CHOOSE_REQUEST://选择照片
 
                         List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                         refreshAdapter(localMediaList);

@@ -29,6 +29,7 @@ import com.fast.association.utils.TimeUtils;
 import com.fast.association.utils.ToastUtil;
 import com.fast.association.widget.SourcePanel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -222,7 +223,7 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Only results returned under request code 188 are read as picker results.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> pictureList = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(pictureList);

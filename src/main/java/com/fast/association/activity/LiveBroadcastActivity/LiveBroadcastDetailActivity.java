@@ -273,8 +273,8 @@ public class LiveBroadcastDetailActivity extends BaseActivity<LivePresenter> imp
                 .fps(30)
                 .beauty(true)
                 .bitrate(1024)
-                .orientation(1)
-                .cameraType(1)
+                .orientation(DWPushConfig.PORTRAIT)
+                .cameraType(DWPushConfig.CAMERA_FRONT)
                 .videoResolution(2)
                 .rtmpNodeIndex(0)
                 .build());
