@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -150,8 +149,7 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case 1:
                     String json = AESUtil.decrypt(data.toString(), App.seed);
                     JInbiBean jInbiBean = new Gson().fromJson(json, JInbiBean.class);
@@ -220,8 +218,8 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
                 .build();
         ApiServer apiServer = retrofit.create(ApiServer.class);
         // Errors are ignored, so the totals keep their previous text when this call fails.
-        Observable<BaseModel<Object>> cacheWith = apiServer.goldCoinList(token1, "wacd", App.appkey, App.client_id);
-        cacheWith.subscribeOn(Schedulers.io())
+        apiServer.goldCoinList(token1, "wacd", App.appkey, App.client_id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
                     @Override
@@ -267,8 +265,8 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
                 .baseUrl(BaseContent.baseUrl)
                 .build();
         ApiServer apiServer = retrofit.create(ApiServer.class);
-        Observable<BaseModel<Object>> cacheWith = apiServer.goldCoinssList(token1, "wacd", App.appkey, App.client_id);
-        cacheWith.subscribeOn(Schedulers.io())
+        apiServer.goldCoinssList(token1, "wacd", App.appkey, App.client_id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
                     @Override

@@ -41,8 +41,7 @@ public class HuizhenallAdapter extends RecyclerView.Adapter<HuizhenallAdapter.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.item_huzhen, parent, false);
-        HuizhenallAdapter.MyViewHolder holder = new HuizhenallAdapter.MyViewHolder(view);
-        return holder;
+        return new HuizhenallAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -135,7 +135,6 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
         SwipeMenuItemClickListener menuItemClickListener = (menuBridge) -> {
             menuBridge.closeMenu();
 
-            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             // Position 0 is the edit item because it is added to the menu first. Any other
             // position is delete. The editor is started with request code 200.

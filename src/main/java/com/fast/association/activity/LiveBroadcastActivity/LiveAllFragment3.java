@@ -127,7 +127,6 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
         SwipeMenuItemClickListener menuItemClickListener = (menuBridge) -> {
             menuBridge.closeMenu();
 
-            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             // Position 0 is edit. It opens EdtextLiveBroadcastActivity with request code 200, the
             // same as in LiveAllFragment2.

@@ -49,9 +49,7 @@ public class LiveallAdapter extends RecyclerView.Adapter<LiveallAdapter.MyViewHo
         // view twice.
         View view = inflater.inflate(R.layout.item_liveal,parent,false);
 
-        MyViewHolder holder = new MyViewHolder(view);
-
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
