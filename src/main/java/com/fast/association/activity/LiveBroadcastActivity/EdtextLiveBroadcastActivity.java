@@ -29,6 +29,7 @@ import com.fast.association.utils.TimeUtils;
 import com.fast.association.utils.ToastUtil;
 import com.fast.association.widget.SourcePanel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -149,27 +150,27 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
     }
 
     @Override
-    public void onItemViewClickImage(int doWhat, int groupPosition, int childPosition) {
-        switch (doWhat) {
+    public void onItemViewClickImage(int viewId, int position, int flag) {
+        switch (viewId) {
             case R.id.pic_iv:
                 //查看大图
                 // 最后一张为添加按钮
-                if (groupPosition == mGridViewAddImgAdapter.getCount() - 1) {
+                if (position == mGridViewAddImgAdapter.getCount() - 1) {
                     if(mPicList.size()==MainConstant.MAX_SELECT_PIC_NUM) {
                         //查看大图
-                        viewPluImg(groupPosition);
+                        viewPluImg(position);
                     }else {
                         //添加图片
                         selectPic(MainConstant.MAX_SELECT_PIC_NUM - mPicList.size());
                     }
                 } else {
                     //查看大图
-                    viewPluImg(groupPosition);
+                    viewPluImg(position);
                 }
                 break;
             case R.id.iv_delete:
                 //取消
-                mPicList.remove(groupPosition);
+                mPicList.remove(position);
                 mGridViewAddImgAdapter.notifyDataSetChanged();
                 break;
         }
@@ -222,7 +223,7 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Only results returned under request code 188 are read as picker results.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> pictureList = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(pictureList);
@@ -324,30 +325,30 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
                           imagenum=0;
                           uplodimage();
                       }else {
-                          HashMap<String, String> Map = new HashMap<>();
-                          Map.put("user_id", App.getUser_2().getId());
-                          Map.put("source", "wacd");
-                          Map.put("name", et_name.getText().toString());
-                          Map.put("description", et_detail.getText().toString());
-                          Map.put("live_start_time", tv_statime.getText().toString());
-                          Map.put("live_end_time", tv_endtime.getText().toString());
-                          Map.put("banner", mPicList.get(0));
-                          Map.put("id", bean.getId());
-                          Map.put("third_live_id", bean.getThirdLiveId());
-                          mPresenter.liveupdata(Map);
+                          HashMap<String, String> map = new HashMap<>();
+                          map.put("user_id", App.getUser_2().getId());
+                          map.put("source", "wacd");
+                          map.put("name", et_name.getText().toString());
+                          map.put("description", et_detail.getText().toString());
+                          map.put("live_start_time", tv_statime.getText().toString());
+                          map.put("live_end_time", tv_endtime.getText().toString());
+                          map.put("banner", mPicList.get(0));
+                          map.put("id", bean.getId());
+                          map.put("third_live_id", bean.getThirdLiveId());
+                          mPresenter.liveupdata(map);
                       }
                   }else {
-                      HashMap<String, String> Map = new HashMap<>();
-                      Map.put("user_id", App.getUser_2().getId());
-                      Map.put("source", "wacd");
-                      Map.put("name", et_name.getText().toString());
-                      Map.put("description", et_detail.getText().toString());
-                      Map.put("live_start_time", tv_statime.getText().toString());
-                      Map.put("live_end_time", tv_endtime.getText().toString());
-                      Map.put("banner", "");
-                      Map.put("id", bean.getId());
-                      Map.put("third_live_id", bean.getThirdLiveId());
-                      mPresenter.liveupdata(Map);
+                      HashMap<String, String> map = new HashMap<>();
+                      map.put("user_id", App.getUser_2().getId());
+                      map.put("source", "wacd");
+                      map.put("name", et_name.getText().toString());
+                      map.put("description", et_detail.getText().toString());
+                      map.put("live_start_time", tv_statime.getText().toString());
+                      map.put("live_end_time", tv_endtime.getText().toString());
+                      map.put("banner", "");
+                      map.put("id", bean.getId());
+                      map.put("third_live_id", bean.getThirdLiveId());
+                      mPresenter.liveupdata(map);
                   }
                 break;
         }
@@ -379,17 +380,17 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
 
     @Override
     public void livelist(BaseModel<Object> o) {
-        HashMap<String, String> Map = new HashMap<>();
-        Map.put("user_id", App.getUser_2().getId());
-        Map.put("source", "wacd");
-        Map.put("name", et_name.getText().toString());
-        Map.put("description", et_detail.getText().toString());
-        Map.put("live_start_time", tv_statime.getText().toString());
-        Map.put("live_end_time", tv_endtime.getText().toString());
-        Map.put("banner", o.getUrl());
-        Map.put("id", bean.getId());
-        Map.put("third_live_id", bean.getThirdLiveId());
-        mPresenter.liveupdata(Map);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("user_id", App.getUser_2().getId());
+        map.put("source", "wacd");
+        map.put("name", et_name.getText().toString());
+        map.put("description", et_detail.getText().toString());
+        map.put("live_start_time", tv_statime.getText().toString());
+        map.put("live_end_time", tv_endtime.getText().toString());
+        map.put("banner", o.getUrl());
+        map.put("id", bean.getId());
+        map.put("third_live_id", bean.getThirdLiveId());
+        mPresenter.liveupdata(map);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class HuizhenallAdapter extends RecyclerView.Adapter<HuizhenallAdapter.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.item_huzhen, parent, false);
-        HuizhenallAdapter.MyViewHolder holder = new HuizhenallAdapter.MyViewHolder(view);
-        return holder;
+        return new HuizhenallAdapter.MyViewHolder(view);
     }
 
     @Override
@@ -81,10 +80,10 @@ public class HuizhenallAdapter extends RecyclerView.Adapter<HuizhenallAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            this.rl_titile = (RelativeLayout) view.findViewById(R.id.rl_titile);
-            this.tv_title=(TextView)view.findViewById(R.id.tv_title);
-            this.tv_content=(TextView)view.findViewById(R.id.tv_content);
-            this.tv_shenh=(TextView)view.findViewById(R.id.tv_shenh);
+            this.rl_titile = view.findViewById(R.id.rl_titile);
+            this.tv_title=view.findViewById(R.id.tv_title);
+            this.tv_content=view.findViewById(R.id.tv_content);
+            this.tv_shenh=view.findViewById(R.id.tv_shenh);
         }
     }
     /**
@@ -94,7 +93,7 @@ public class HuizhenallAdapter extends RecyclerView.Adapter<HuizhenallAdapter.My
         return mDatas.get(pos);
     }
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, huizenBean groupPosition, int childPosition);
+        void onItemViewClick(int viewId, huizenBean bean, int position);
     }
     /**
      * 刷新列表

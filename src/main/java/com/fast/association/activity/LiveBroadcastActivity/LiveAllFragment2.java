@@ -117,7 +117,7 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
                     .setTextColor(mContext.getResources().getColor(R.color.cl_ffffff))
                     .setTextSize(15)
                     .setWidth(200)
-                    .setHeight((int) ViewGroup.LayoutParams.MATCH_PARENT);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(centreItem);
 
             SwipeMenuItem centreItem1 = new SwipeMenuItem(mContext);
@@ -126,7 +126,7 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
                     .setTextColor(mContext.getResources().getColor(R.color.cl_ffffff))
                     .setTextSize(15)
                     .setWidth(200)
-                    .setHeight((int) ViewGroup.LayoutParams.MATCH_PARENT);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(centreItem1);
 
 
@@ -135,7 +135,6 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
         SwipeMenuItemClickListener menuItemClickListener = (menuBridge) -> {
             menuBridge.closeMenu();
 
-            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             // Position 0 is the edit item because it is added to the menu first. Any other
             // position is delete. The editor is started with request code 200.
@@ -172,9 +171,9 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
     }
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
         startActivity(new Intent(mContext, LiveBroadcastDetailActivity.class)
-                .putExtra("bean",groupPosition));
+                .putExtra("bean",bean));
     }
 
     @Override

@@ -109,7 +109,7 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
                     .setTextColor(mContext.getResources().getColor(R.color.cl_ffffff))
                     .setTextSize(15)
                     .setWidth(200)
-                    .setHeight((int) ViewGroup.LayoutParams.MATCH_PARENT);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(centreItem);
 
             SwipeMenuItem centreItem1 = new SwipeMenuItem(mContext);
@@ -118,7 +118,7 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
                     .setTextColor(mContext.getResources().getColor(R.color.cl_ffffff))
                     .setTextSize(15)
                     .setWidth(200)
-                    .setHeight((int) ViewGroup.LayoutParams.MATCH_PARENT);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(centreItem1);
 
 
@@ -127,7 +127,6 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
         SwipeMenuItemClickListener menuItemClickListener = (menuBridge) -> {
             menuBridge.closeMenu();
 
-            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             // Position 0 is edit. It opens EdtextLiveBroadcastActivity with request code 200, the
             // same as in LiveAllFragment2.
@@ -160,9 +159,9 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
     }
 
     @Override
-    public void onItemViewClick(int doWhat, huizenBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, huizenBean bean, int position) {
         startActivity(new Intent(mContext, LiveBroadcastDetailActivity.class)
-                .putExtra("bean", groupPosition));
+                .putExtra("bean", bean));
     }
 
     @Override
