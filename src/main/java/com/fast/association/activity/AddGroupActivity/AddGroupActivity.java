@@ -339,7 +339,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
     }
 
     @Override
-    public void onItemViewClickHot(int id, RolesBean wechat, int position) {
+    public void onItemViewClickHot(int viewId, RolesBean bean, int position) {
         // Here position indexes hotlistselect (the chosen strip), not hotlist. The matching
         // hotlist and search entries are found by id before the strip entry is removed.
         for (int i = 0; i < hotlist.size(); i++) {
@@ -380,8 +380,8 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
     }
 
     @Override
-    public void onItemViewClick(int id, RolesBean wechat, int position) {
-        switch (id) {
+    public void onItemViewClick(int viewId, RolesBean bean, int position) {
+        switch (viewId) {
             case R.id.iv_select:
                 if (TextUtils.isEmpty(searchname)) {
                     hotlist.get(position).setSelect(!hotlist.get(position).isSelect());

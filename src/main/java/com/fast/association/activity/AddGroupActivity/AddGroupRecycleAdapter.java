@@ -37,7 +37,7 @@ public class AddGroupRecycleAdapter extends RecyclerView.Adapter<AddGroupRecycle
 
     //自定义的点击接口
     public interface OnItemViewDoClickListener {
-        void onItemViewClickHot(int id, RolesBean wechat, int position);
+        void onItemViewClickHot(int viewId, RolesBean bean, int position);
     }
 
     public void setOnItemViewDoClickListener(OnItemViewDoClickListener onItemViewDoClickListener) {
@@ -56,12 +56,12 @@ public class AddGroupRecycleAdapter extends RecyclerView.Adapter<AddGroupRecycle
         // The position captured at bind time is passed to the listener and indexes mDatas.
         // AddGroupActivity relies on this matching hotlistselect, because each refresh calls
         // notifyDataSetChanged and rebinds with current positions.
-        final RolesBean mSearchData = mDatas.get(position);
-        Glide.with(mContext).load(mSearchData.getAvatar()).into(holder.iv_image);
-        holder.tv_name.setText(mSearchData.getName());
+        final RolesBean bean = mDatas.get(position);
+        Glide.with(mContext).load(bean.getAvatar()).into(holder.iv_image);
+        holder.tv_name.setText(bean.getName());
         holder.iv_delete.setOnClickListener(v -> {
             if (mOnItemViewDoClickListener != null) {
-                mOnItemViewDoClickListener.onItemViewClickHot(v.getId(), mSearchData, position);
+                mOnItemViewDoClickListener.onItemViewClickHot(v.getId(), bean, position);
             }
         });
     }

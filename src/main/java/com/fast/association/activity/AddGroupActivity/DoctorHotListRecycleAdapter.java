@@ -23,7 +23,7 @@ public class DoctorHotListRecycleAdapter  extends RecyclerView.Adapter<DoctorHot
 
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int ViewID, RolesBean item, int position);
+        void onItemViewClick(int viewId, RolesBean bean, int position);
     }
 
     private Context          mContext;

@@ -189,9 +189,9 @@ public class Department2Activity extends BaseActivity<MainPresenter> implements 
     }
 
     @Override
-    public void onItemViewClick2(int doWhat, CateBean groupPosition, int childPosition) {
+    public void onItemViewClick2(int viewId, CateBean bean, int position) {
         Intent intent = new Intent();
-        intent.putExtra("bean", groupPosition);
+        intent.putExtra("bean", bean);
         setResult(200, intent);
         finishActivity();
     }

@@ -177,23 +177,23 @@ public class DepartmentActivity extends BaseActivity<MainPresenter> implements M
     }
 
     @Override
-    public void onItemViewClick(int doWhat, int groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, int position, int row) {
         // Selection is single: every group is reset to 1 before the tapped one is set to 2.
-        // groupPosition must be a valid index into data.
+        // position must be a valid index into data.
         for (int i = 0; i < data.size(); i++) {
             data.get(i).setType(1);
         }
-        data.get(groupPosition).setType(2);
+        data.get(position).setType(2);
         // The whole left list is redrawn, because both the old and the new selected rows change.
         adapter1.notifyDataSetChanged();
         // The right-hand list switches to the tapped group's children.
-        adapter2.refresh(data.get(groupPosition).getChilds());
+        adapter2.refresh(data.get(position).getChilds());
     }
 
     @Override
-    public void onItemViewClick2(int doWhat, DeptChildBean groupPosition, int childPosition) {
+    public void onItemViewClick2(int viewId, DeptChildBean bean, int position) {
         Intent intent = new Intent();
-        intent.putExtra("bean", groupPosition);
+        intent.putExtra("bean", bean);
         setResult(200, intent);
         finishActivity();
     }

@@ -318,34 +318,34 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
     }
 
     @Override
-    public void onItemViewClickImage(int v, int groupPosition, int childPosition) {
+    public void onItemViewClickImage(int viewId, int position, int flag) {
         // On delete, the bean with the same URL is dropped, so a removed server image is left out
         // of auth_imgs. Local paths have no bean, so for them only the list entry goes. The lookup
         // reads mPicList before the entry is removed below.
-        switch (v) {
+        switch (viewId) {
             case R.id.iv_delete:
                 if (uplodImageBeans.size() > 0) {
                     for (int i = 0; i < uplodImageBeans.size(); i++) {
-                        if (mPicList.get(groupPosition).equals(uplodImageBeans.get(i).getUrl())) {
+                        if (mPicList.get(position).equals(uplodImageBeans.get(i).getUrl())) {
                             uplodImageBeans.remove(i);
                         }
                     }
                 }
-                mPicList.remove(groupPosition);
+                mPicList.remove(position);
                 mGridViewAddImgAdapter.notifyDataSetChanged();
                 break;
             case R.id.pic_iv:
                 // The last cell is the add button unless the list is full. When full, it is a real
                 // picture and opens the viewer. Otherwise the picker is limited to the free slots;
                 // for example, with 3 pictures it allows MAX_SELECT_PIC_NUM - 3 more.
-                if (groupPosition == mGridViewAddImgAdapter.getCount() - 1) {
+                if (position == mGridViewAddImgAdapter.getCount() - 1) {
                     if (mPicList.size() == MainConstant.MAX_SELECT_PIC_NUM) {
-                        viewPluImg(groupPosition);
+                        viewPluImg(position);
                     } else {
                         selectPic(MainConstant.MAX_SELECT_PIC_NUM - mPicList.size());
                     }
                 } else {
-                    viewPluImg(groupPosition);
+                    viewPluImg(position);
                 }
                 break;
 

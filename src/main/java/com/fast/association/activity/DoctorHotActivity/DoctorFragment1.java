@@ -155,7 +155,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void onItemViewClick(int doWhat, int groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, int position, int row) {
 
     }
 

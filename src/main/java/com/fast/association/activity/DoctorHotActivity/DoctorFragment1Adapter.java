@@ -46,8 +46,8 @@ public class DoctorFragment1Adapter extends RecyclerView.Adapter<DoctorFragment1
     @Override
     public void onBindViewHolder( MyViewHolder holder, final int position) {
         final CountryBean bean = mDatas.get(position);
-        // The position is the one at bind time. It is sent as both group and child position, and
-        // the tapped view's id is sent as doWhat.
+        // The position is the one at bind time. It is sent as both position and row, and the
+        // tapped view's id is sent as viewId.
         holder.rl_titile.setOnClickListener(v -> {
             if(mOnItemViewDoClickListener!=null){
                 mOnItemViewDoClickListener.onItemViewClick(v.getId(),position,position);
@@ -77,7 +77,7 @@ public class DoctorFragment1Adapter extends RecyclerView.Adapter<DoctorFragment1
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, int groupPosition, int childPosition);
+        void onItemViewClick(int viewId, int position, int row);
     }
 
 

@@ -184,10 +184,10 @@ public class DoctorFragment2 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
         // The tapped LiveBean object itself travels in the intent under "bean".
         startActivity(new Intent(mContext, WebJournalismDetailActivity.class)
-                .putExtra("bean", groupPosition));
+                .putExtra("bean", bean));
     }
 
     @Override

@@ -175,18 +175,18 @@ public class DoctorFragment3 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void onItemViewClick2(int doWhat, ContentBean groupPosition, int childPosition) {
+    public void onItemViewClick2(int viewId, ContentBean bean, int position) {
         // An extract_type of "link" opens the banner web screen with the item's URL; any other
         // type opens HotwebviewDetailActivity by id only.
-        if(groupPosition.getExtract_type().equals("link")){
+        if(bean.getExtract_type().equals("link")){
             startActivity(new Intent(mContext, BannerWebJournalismDetailActivity.class)
-                    .putExtra("id", groupPosition.getId())
-                    .putExtra("banner", groupPosition.getThumb())
-                    .putExtra("title", groupPosition.getTitle())
-                    .putExtra("url", groupPosition.getExtract_app_url()));
+                    .putExtra("id", bean.getId())
+                    .putExtra("banner", bean.getThumb())
+                    .putExtra("title", bean.getTitle())
+                    .putExtra("url", bean.getExtract_app_url()));
         }else {
             startActivity(new Intent(mContext, HotwebviewDetailActivity.class)
-                    .putExtra("id", groupPosition.getId()));
+                    .putExtra("id", bean.getId()));
         }
     }
 }

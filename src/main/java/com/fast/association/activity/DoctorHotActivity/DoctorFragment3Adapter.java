@@ -143,7 +143,7 @@ public class DoctorFragment3Adapter extends RecyclerView.Adapter<DoctorFragment3
 
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick2(int doWhat, ContentBean s,  int childPosition);
+        void onItemViewClick2(int viewId, ContentBean bean, int position);
     }
 
 }

@@ -294,8 +294,8 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
      * Opens VodioDetailActivity for the tapped item, passing getVideo_id() as extra "id".
      */
     @Override
-    public void onItemViewClick2(int doWhat, VideoListBean groupPosition, int childPosition) {
-        startActivity(new Intent(mContext, VodioDetailActivity.class).putExtra("id",groupPosition.getVideo_id()));
+    public void onItemViewClick2(int viewId, VideoListBean bean, int position) {
+        startActivity(new Intent(mContext, VodioDetailActivity.class).putExtra("id",bean.getVideo_id()));
 
     }
 }

@@ -57,7 +57,7 @@ public class DoctorHot2RecycleAdapter extends RecyclerView.Adapter<DoctorHot2Rec
                 .transform(new CornersTransform(10));
         Glide.with(mContext).load("https://ss1.bdstatic.com/70cFuXSh_Q1YnxGkpoWK1HF6hhy/it/u=1513595420,3301007749&fm=11&gp=0.jpg").apply(options).into(holder.iv_image);
 
-        // position is passed as both groupPosition and childPosition.
+        // position is passed as both position and row.
         holder.rl_titile.setOnClickListener(view -> {
             if (mOnItemViewDoClickListener != null) {
                 mOnItemViewDoClickListener.onItemViewClick(view.getId(), position,position);
@@ -101,7 +101,7 @@ public class DoctorHot2RecycleAdapter extends RecyclerView.Adapter<DoctorHot2Rec
 
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClick(int doWhat, int groupPosition, int childPosition);
+        void onItemViewClick(int viewId, int position, int row);
     }
 
 }

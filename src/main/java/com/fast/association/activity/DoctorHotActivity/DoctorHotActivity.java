@@ -272,8 +272,8 @@ public class DoctorHotActivity extends BaseActivity<DoctorHotPresenter> implemen
      * account_id.
      */
     @Override
-    public void onItemViewClick(int doWhat, RolesBean groupPosition, int childPosition) {
-        startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean",groupPosition));
+    public void onItemViewClick(int viewId, RolesBean bean, int position) {
+        startActivity(new Intent(mContext, DoctorhotDetailActivity.class).putExtra("bean",bean));
 
     }
 }

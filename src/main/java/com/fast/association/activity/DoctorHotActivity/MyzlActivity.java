@@ -149,8 +149,8 @@ public class MyzlActivity extends BaseActivity<DoctorHotPresenter> implements Do
     }
 
     @Override
-    public void onItemViewClick2(int doWhat, ContentBean taskBean2, int TaskPosition) {
-        startActivity(new Intent(mContext, HotwebviewDetailActivity.class).putExtra("id", taskBean2.getId()));
+    public void onItemViewClick2(int viewId, ContentBean bean, int position) {
+        startActivity(new Intent(mContext, HotwebviewDetailActivity.class).putExtra("id", bean.getId()));
     }
 
     @Override
