@@ -81,7 +81,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     /**
      * Must be set before initData runs, or the first request carries a null user_id.
      */
-    public void getuserid(String userid) {
+    public void setUserid(String userid) {
         this.userid = userid;
     }
 

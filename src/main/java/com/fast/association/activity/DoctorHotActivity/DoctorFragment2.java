@@ -81,7 +81,7 @@ public class DoctorFragment2 extends BaseFragment<DoctorHotPresenter> implements
         getServers();
     }
 
-    public void getuserid(String userid) {
+    public void setUserid(String userid) {
         this.userid = userid;
     }
 

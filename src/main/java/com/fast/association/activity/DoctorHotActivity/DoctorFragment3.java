@@ -80,7 +80,7 @@ public class DoctorFragment3 extends BaseFragment<DoctorHotPresenter> implements
      * Stores the id as account_id. It must be set before initData runs, or the first request
      * carries a null value.
      */
-    public void getuserid(String id) {
+    public void setUserid(String id) {
         this.account_id = id;
     }
 

@@ -45,7 +45,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Lists videos 10 per page for the user given through getuserid. The request is built and sent
+ * Lists videos 10 per page for the user given through setUserid. The request is built and sent
  * here, not through the presenter.
  */
 public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements DoctorHotView, VodioDetaillsitAdapter.OnItemViewDoClickListener {
@@ -110,7 +110,7 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
 
         });
         srfresh.setEnableLoadMore(true);
-        // userid holds whatever getuserid set before this point, and null until then.
+        // userid holds whatever setUserid set before this point, and null until then.
         getServers();
 
     }
@@ -120,7 +120,7 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
      */
     private Object datalsit;
 
-    public void getuserid(String id){
+    public void setUserid(String id){
         userid=id;
 
     }

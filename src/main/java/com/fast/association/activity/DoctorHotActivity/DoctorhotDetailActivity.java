@@ -103,14 +103,14 @@ public class DoctorhotDetailActivity extends BaseActivity<MainPresenter> impleme
         mAdapetr = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
         // The order of the addFragment calls is the page order. Index 0 is the first page shown.
         DoctorFragment4 fragment = new DoctorFragment4();
-        fragment.getuserid(bean.getId());
+        fragment.setUserid(bean.getId());
         mAdapetr.addFragment("视频", fragment);
         DoctorFragment2 fragment1 = new DoctorFragment2();
-        fragment1.getuserid(bean.getId());
+        fragment1.setUserid(bean.getId());
         mAdapetr.addFragment("讲堂", fragment1);
         DoctorFragment3 fragment2 = new DoctorFragment3();
         // This tab receives the account id, while the other two receive the user id.
-        fragment2.getuserid(bean.getAccount_id());
+        fragment2.setUserid(bean.getAccount_id());
         mAdapetr.addFragment("专栏", fragment2);
         vp_home.setAdapter(mAdapetr);
         vp_home.setCurrentItem(0);
