@@ -31,6 +31,7 @@ import com.fast.association.bean.SettlementBean;
 import com.fast.association.immersionbar.ImmersionBar;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -238,8 +239,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
         info.setGroupName(tv_login.getText().toString());
         info.setMemberDetails(list);
         info.setGroupType(V2TIMManager.GROUP_TYPE_PUBLIC);
-        // 2: anyone may join without approval
-        info.setJoinType(2);
+        info.setJoinType(V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY);
         info.setQzname(App.getUser_2().getUsername());
         GroupChatManagerKit.createGroupChat(info, new IUIKitCallBack() {
             @Override

@@ -49,6 +49,7 @@ import com.fast.association.widget.ContainsEmojiEditText;
 import com.fast.association.widget.SourcePanel;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -356,7 +357,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
         Intent intent = new Intent(mContext, PlusImageActivity.class);
         intent.putStringArrayListExtra("img_list", mPicList);
         intent.putExtra("position", position);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, MainConstant.REQUEST_CODE_MAIN);
     }
 
     private void selectPic(int maxTotal) {
@@ -394,11 +395,11 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
             et_guoji.setText(bean.getName().split("\\+")[0]);
 
         }
-        // 188 brings the multi-picture selection for the grid. 1 brings a single picture, whose
-        // compressed path is sent to myupload for the avatar.
+        // CHOOSE_REQUEST brings the multi-picture selection for the grid. 1 brings a single
+        // picture, whose compressed path is sent to myupload for the avatar.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     refreshAdapter(PictureSelector.obtainMultipleResult(data));
 
@@ -415,7 +416,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
         // The viewer returns the remaining list in img_list and the removed paths in pic_path.
         // Beans for removed paths are dropped so they are not submitted. mPicList is then replaced
         // as a whole.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == MainConstant.REQUEST_CODE_MAIN && resultCode == MainConstant.RESULT_CODE_VIEW_IMG) {
             ArrayList<String> paths = data.getStringArrayListExtra("img_list");
             ArrayList<String> imagepaths = data.getStringArrayListExtra("pic_path");
             if (uplodImageBeans.size() > 0) {
