@@ -68,15 +68,15 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
     TextView iv_add;
     /**
      * Empty means the full list is showing. Any other value makes display and per-row toggling
-     * work on searhotlist instead of hotlist.
+     * work on searchhotlist instead of hotlist.
      */
     private String searchname = "";
     /**
-     * hotlist holds the last unfiltered result, searhotlist the last search result, and
+     * hotlist holds the last unfiltered result, searchhotlist the last search result, and
      * hotlistselect the chosen members, which getselectpop rebuilds from the select flags.
      */
     private List<RolesBean> hotlist = new ArrayList<>();
-    private List<RolesBean> searhotlist = new ArrayList<>();
+    private List<RolesBean> searchhotlist = new ArrayList<>();
     private List<RolesBean> hotlistselect = new ArrayList<>();
     private DoctorHotListRecycleAdapter adapter1;
     /**
@@ -155,8 +155,8 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     for (int i = 0; i < hotlist.size(); i++) {
                         hotlist.get(i).setSelect(false);
                     }
-                    for (int i = 0; i < searhotlist.size(); i++) {
-                        searhotlist.get(i).setSelect(false);
+                    for (int i = 0; i < searchhotlist.size(); i++) {
+                        searchhotlist.get(i).setSelect(false);
                     }
                     select = false;
                 } else {
@@ -164,15 +164,15 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     for (int i = 0; i < hotlist.size(); i++) {
                         hotlist.get(i).setSelect(true);
                     }
-                    for (int i = 0; i < searhotlist.size(); i++) {
-                        searhotlist.get(i).setSelect(true);
+                    for (int i = 0; i < searchhotlist.size(); i++) {
+                        searchhotlist.get(i).setSelect(true);
                     }
                     select = true;
                 }
                 if (TextUtils.isEmpty(searchname)) {
                     adapter1.refresh(hotlist);
                 } else {
-                    adapter1.refresh(searhotlist);
+                    adapter1.refresh(searchhotlist);
                 }
                 getselectpop();
                 break;
@@ -314,12 +314,12 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
             }
         }
 
-        // During a search only searhotlist is replaced. hotlist keeps the full list and its flags,
+        // During a search only searchhotlist is replaced. hotlist keeps the full list and its flags,
         // so selections made before the search survive it.
         if (TextUtils.isEmpty(searchname)) {
             hotlist = list;
         } else {
-            searhotlist = list;
+            searchhotlist = list;
         }
         if (TextUtils.isEmpty(searchname)) {
             adapter1.refresh(hotlist);
@@ -348,9 +348,9 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                 break;
             }
         }
-        for (int i = 0; i < searhotlist.size(); i++) {
-            if (searhotlist.get(i).getId().equals(hotlistselect.get(position).getId())) {
-                searhotlist.get(i).setSelect(false);
+        for (int i = 0; i < searchhotlist.size(); i++) {
+            if (searchhotlist.get(i).getId().equals(hotlistselect.get(position).getId())) {
+                searchhotlist.get(i).setSelect(false);
             }
         }
         hotlistselect.remove(position);
@@ -360,7 +360,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
         if (TextUtils.isEmpty(searchname)) {
             adapter1.refresh(hotlist);
         } else {
-            adapter1.refresh(searhotlist);
+            adapter1.refresh(searchhotlist);
         }
     }
 
@@ -389,11 +389,11 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     // After toggling a search row, matching hotlist entries are replaced by the
                     // search bean objects. Both lists then share one instance per id, so the flag
                     // agrees in both.
-                    searhotlist.get(position).setSelect(!searhotlist.get(position).isSelect());
+                    searchhotlist.get(position).setSelect(!searchhotlist.get(position).isSelect());
                     for (int i = 0; i < hotlist.size(); i++) {
-                        for (int j = 0; j < searhotlist.size(); j++) {
-                            if (hotlist.get(i).getId().equals(searhotlist.get(j).getId())) {
-                                hotlist.set(i, searhotlist.get(j));
+                        for (int j = 0; j < searchhotlist.size(); j++) {
+                            if (hotlist.get(i).getId().equals(searchhotlist.get(j).getId())) {
+                                hotlist.set(i, searchhotlist.get(j));
                             }
                         }
                     }
@@ -420,7 +420,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                 if (TextUtils.isEmpty(searchname)) {
                     adapter1.refresh(hotlist);
                 } else {
-                    adapter1.refresh(searhotlist);
+                    adapter1.refresh(searchhotlist);
                 }
                 getselectpop();
                 // Create is enabled only with a non-empty group name and at least one chosen
@@ -455,17 +455,17 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     hotlistselect.add(hotlist.get(j));
                 }
             }
-            for (int j = 0; j < searhotlist.size(); j++) {
-                if (searhotlist.get(j).isSelect()) {
+            for (int j = 0; j < searchhotlist.size(); j++) {
+                if (searchhotlist.get(j).isSelect()) {
                     boolean selection = false;
                     for (int i = 0; i < hotlistselect.size(); i++) {
-                        if (hotlistselect.get(i).getId().equals(searhotlist.get(j).getId())) {
+                        if (hotlistselect.get(i).getId().equals(searchhotlist.get(j).getId())) {
                             selection = true;
                             break;
                         }
                     }
                     if (!selection) {
-                        hotlistselect.add(searhotlist.get(j));
+                        hotlistselect.add(searchhotlist.get(j));
                     }
                 }
             }

@@ -34,7 +34,7 @@ public class MyGroupActivity extends BaseActivity<DoctorHotPresenter> implements
 
     @BindView(R.id.vp_home)
     ViewPager vp_home;
-    private TabLayoutFragmentPageAdapter<Fragment> mAdapetr;
+    private TabLayoutFragmentPageAdapter<Fragment> mAdapter;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_mygroup;
@@ -56,13 +56,13 @@ public class MyGroupActivity extends BaseActivity<DoctorHotPresenter> implements
     }
 
     private void init() {
-        mAdapetr = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
+        mAdapter = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
         // 实例化TAB页面
         ConversationFragment mine = new ConversationFragment();
         // 把每个TAB页面添加到适配器中
-        mAdapetr.addFragment("我的消息", mine);
+        mAdapter.addFragment("我的消息", mine);
 
-        vp_home.setAdapter(mAdapetr);
+        vp_home.setAdapter(mAdapter);
         vp_home.setCurrentItem(0);
         vp_home.setOffscreenPageLimit(2);
     }

@@ -97,7 +97,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
      * Branch picker entries, reusing SexBean as a plain name/id pair. Filled once by handler,
      * because post() runs only from initData.
      */
-    List<SexBean> oiglist = new ArrayList<SexBean>();
+    List<SexBean> orglist = new ArrayList<SexBean>();
 
 
     /**
@@ -130,7 +130,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                     tv_sex.setText("");
                 }
                 // The code is stored as received, so a blank sex from the server still fails the
-                // check in getuiset.
+                // check in checkInput.
                 sexid = userBean.getUser().getSex();
 
                 tv_bir.setText(userBean.getUser().getBirthday());
@@ -167,12 +167,12 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
 
 
                 // The branch name can only be resolved if the branch list has already been loaded.
-                // If the list request failed, oiglist is empty and tv_fenh stays blank, but org_id
+                // If the list request failed, orglist is empty and tv_fenh stays blank, but org_id
                 // is still kept below.
                 if (!TextUtils.isEmpty(userBean.getUser().getOrg_id())) {
-                    for (int i = 0; i < oiglist.size(); i++) {
-                        if (oiglist.get(i).getId().equals(userBean.getUser().getOrg_id())) {
-                            tv_fenh.setText(oiglist.get(i).getName());
+                    for (int i = 0; i < orglist.size(); i++) {
+                        if (orglist.get(i).getId().equals(userBean.getUser().getOrg_id())) {
+                            tv_fenh.setText(orglist.get(i).getName());
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
     @Override
     protected void initData() {
         tv_title_text.setText("加入我们");
-        // Prefilled from the cached user. The phone field is not validated in getuiset.
+        // Prefilled from the cached user. The phone field is not validated in checkInput.
         et_mobilo.setText(App.getUser_2().getMobile());
 
         ImmersionBar.with(this)
@@ -249,7 +249,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 String ss = data == null ? null : AESUtil.decrypt(data.toString(), App.seed);
                 Gson gson = new Gson();
                 OrgListBean orgListBean = gson.fromJson(ss, OrgListBean.class);
-                // A null bean (also from a failure reply without data) leaves oiglist empty, but
+                // A null bean (also from a failure reply without data) leaves orglist empty, but
                 // the profile is still requested.
                 if (orgListBean != null) {
                     for (int i = 0; i < orgListBean.getOrgList().size(); i++) {
@@ -258,7 +258,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                         sexBean.setName(orgListBean.getOrgList().get(i).getOrg_name());
                         sexBean.setId(orgListBean.getOrgList().get(i).getId());
 
-                        oiglist.add(sexBean);
+                        orglist.add(sexBean);
                     }
 
                 }
@@ -436,7 +436,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 break;
             case R.id.tv_add:
                 // The form is submitted only when every check passes.
-                boolean bb = getuiset();
+                boolean bb = checkInput();
                 if (bb) {
                     getServers();
                 }
@@ -551,9 +551,9 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
         // Shows the branches loaded by post(). If that request failed, the list has no entries.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            String tx = oiglist.size() > 0 ? oiglist.get(options1).getName() : "";
-            if (oiglist.size() > 0) {
-                org_id = oiglist.get(options1).getId();
+            String tx = orglist.size() > 0 ? orglist.get(options1).getName() : "";
+            if (orglist.size() > 0) {
+                org_id = orglist.get(options1).getId();
             }
 
             tv_fenh.setText(tx);
@@ -564,7 +564,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setPicker(oiglist);
+        pvOptions.setPicker(orglist);
         pvOptions.show();
 
     }
@@ -573,7 +573,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
      * Checks run in form order. The first failure shows its toast and returns false, so only one
      * message appears per tap.
      */
-    private boolean getuiset() {
+    private boolean checkInput() {
         {
             if (TextUtils.isEmpty(et_name.getText().toString())) {
                 ToastUtil.showToast(mContext,"请输入姓名");

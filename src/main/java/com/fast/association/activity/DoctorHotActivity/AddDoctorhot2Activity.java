@@ -507,7 +507,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                     mPresenter.modifyInfo(map);
                 } else {
 
-                    // This dialog is dismissed in tosercer's callbacks or when an upload fails.
+                    // This dialog is dismissed in toServer's callbacks or when an upload fails.
                     // Both are reached only from this upload chain, so loadingDialogs is never
                     // null there.
                     loadingDialogs = new LoadingDialog(this);
@@ -616,7 +616,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                     map.put("auth_imgs", auth_imgs);
                     map.put("invite_code", et_yqm.getText().toString());
                     map.put("source", "wacd");
-                    tosercer(map);
+                    toServer(map);
                 } else {
                     dissMissDialog();
                     uplodimage();
@@ -669,7 +669,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                 });
     }
 
-    public void tosercer(HashMap<String, String> map) {
+    public void toServer(HashMap<String, String> map) {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -41,7 +41,7 @@ public class AddDoctorhotActivity extends BaseActivity<MainPresenter> implements
     /**
      * Starts false, so tv_add is blocked until iv_select has been tapped once.
      */
-    private boolean selsect = false;
+    private boolean select = false;
 
     @Override
     protected MainPresenter createPresenter() {
@@ -103,16 +103,16 @@ public class AddDoctorhotActivity extends BaseActivity<MainPresenter> implements
             case R.id.iv_select:
                 // Each tap flips the flag and swaps the icon, so the picture always matches the
                 // flag.
-                if (selsect) {
-                    selsect = false;
+                if (select) {
+                    select = false;
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectno));
                 } else {
-                    selsect = true;
+                    select = true;
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectyes));
                 }
                 break;
             case R.id.tv_add:
-                if (selsect) {
+                if (select) {
                     // Consent is checked only here. The Intent carries no extra recording it.
                     finishActivity();
                     startActivity(new Intent(mContext, AddDoctorhot2Activity.class));

@@ -118,14 +118,14 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
      * Holds the latest raw data from onNext until the handler reads it. A second response arriving
      * before that overwrites the first.
      */
-    private Object datalsit;
+    private Object datalist;
 
     public void setUserid(String id){
         userid=id;
 
     }
     /**
-     * Message what=2 means a video page is waiting in datalsit: decrypt it with App.seed, parse it
+     * Message what=2 means a video page is waiting in datalist: decrypt it with App.seed, parse it
      * as VideoAllListBean, then update the list.
      */
     public Handler handler = new Handler() {
@@ -133,7 +133,7 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
             switch (msg.what) {
 
                 case 2:
-                    String  str1 = AESUtil.decrypt(datalsit.toString(), App.seed);
+                    String  str1 = AESUtil.decrypt(datalist.toString(), App.seed);
                     VideoAllListBean  responseBody = new Gson().fromJson(str1, VideoAllListBean.class);
 
 
@@ -206,10 +206,10 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
                     }
 
                     @Override
-                    public void onNext(BaseModel<Object> rolesListBean) {
-                        // The data is handed to the handler through the datalsit field and message
+                    public void onNext(BaseModel<Object> model) {
+                        // The data is handed to the handler through the datalist field and message
                         // what=2, not used here directly.
-                        datalsit=rolesListBean.getData();
+                        datalist=model.getData();
                         Message message=new Message();
                         message.what=2;
                         handler.sendMessage(message);

@@ -52,7 +52,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class DoctorhotDetailActivity extends BaseActivity<MainPresenter> implements MainView {
 
-    private TabLayoutFragmentPageAdapter<Fragment> mAdapetr;
+    private TabLayoutFragmentPageAdapter<Fragment> mAdapter;
     @BindView(R.id.status_bar_view)
     View status_bar_view;
     @BindView(R.id.tv_title_text)
@@ -100,19 +100,19 @@ public class DoctorhotDetailActivity extends BaseActivity<MainPresenter> impleme
                 .navigationBarColor(R.color.white)
                 .init();
         //切换页  
-        mAdapetr = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
+        mAdapter = new TabLayoutFragmentPageAdapter<>(getSupportFragmentManager());
         // The order of the addFragment calls is the page order. Index 0 is the first page shown.
         DoctorFragment4 fragment = new DoctorFragment4();
         fragment.setUserid(bean.getId());
-        mAdapetr.addFragment("视频", fragment);
+        mAdapter.addFragment("视频", fragment);
         DoctorFragment2 fragment1 = new DoctorFragment2();
         fragment1.setUserid(bean.getId());
-        mAdapetr.addFragment("讲堂", fragment1);
+        mAdapter.addFragment("讲堂", fragment1);
         DoctorFragment3 fragment2 = new DoctorFragment3();
         // This tab receives the account id, while the other two receive the user id.
         fragment2.setUserid(bean.getAccount_id());
-        mAdapetr.addFragment("专栏", fragment2);
-        vp_home.setAdapter(mAdapetr);
+        mAdapter.addFragment("专栏", fragment2);
+        vp_home.setAdapter(mAdapter);
         vp_home.setCurrentItem(0);
         tl_home.setupWithViewPager(vp_home);
         tl_home.setTabMode(TabLayout.MODE_FIXED);
