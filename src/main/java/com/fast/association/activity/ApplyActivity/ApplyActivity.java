@@ -278,7 +278,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
         Map<String, String> re = new HashMap<>();
         re.put("source", "wacd");
         re.put("id", App.getUser_2().getId());
-        String m = AESUtil.encrypt(JSON.toJSON(re).toString(), App.seed);
+        String body = AESUtil.encrypt(JSON.toJSON(re).toString(), App.seed);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) // 使用 RxJava 作为回调适配器
@@ -287,7 +287,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 .build();
 
         ApiServer apiService = retrofit.create(ApiServer.class);
-        apiService.getUser(m, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io()) // 在 子线程 中进行 Http 访问
+        apiService.getUser(body, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io()) // 在 子线程 中进行 Http 访问
                 .observeOn(AndroidSchedulers.mainThread()) // UI 线程 处理返回接口结果
                 .subscribe(new Observer<BaseModel<Object>>() {
                     @Override
@@ -329,7 +329,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
     public void post() {
         Map<String, String> re = new HashMap<>();
         re.put("source", "wacd");
-        String m = AESUtil.encrypt(JSON.toJSON(re).toString(), App.seed);
+        String body = AESUtil.encrypt(JSON.toJSON(re).toString(), App.seed);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) // 使用 RxJava 作为回调适配器
@@ -338,7 +338,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 .build();
 
         ApiServer apiService = retrofit.create(ApiServer.class);
-        apiService.orgList(m, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io()) // 在 子线程 中进行 Http 访问
+        apiService.orgList(body, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io()) // 在 子线程 中进行 Http 访问
                 .observeOn(AndroidSchedulers.mainThread()) // UI 线程 处理返回接口结果
                 .subscribe(new Observer<BaseModel<Object>>() {
                     @Override
@@ -377,11 +377,10 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
         // carries the chosen CountryBean under "item".
         if (requestCode == 200) {
             if (resultCode == 100) {
-                CountryBean cc = (CountryBean) data.getSerializableExtra("item");
+                CountryBean bean = (CountryBean) data.getSerializableExtra("item");
                 // Keeps the text before the first '+'. For example, "X+86" becomes "X". A name
                 // without '+' is kept whole.
-                String message = cc.getName().split("\\+")[0];
-                et_gj.setText(message);
+                et_gj.setText(bean.getName().split("\\+")[0]);
             }
         }
     }
@@ -436,8 +435,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 break;
             case R.id.tv_add:
                 // The form is submitted only when every check passes.
-                boolean bb = checkInput();
-                if (bb) {
+                if (checkInput()) {
                     getServers();
                 }
                 break;
@@ -659,7 +657,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
 
         // The whole field map is sent as one encrypted JSON string, keyed with App.seed like the
         // loading requests.
-        String m = AESUtil.encrypt(JSON.toJSON(re).toString(), App.seed);
+        String body = AESUtil.encrypt(JSON.toJSON(re).toString(), App.seed);
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) // 使用 RxJava 作为回调适配器
                 .addConverterFactory(GsonConverterFactory.create()) // 使用 Gson 作为数据转换器
@@ -667,7 +665,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 .build();
 
         ApiServer apiService = retrofit.create(ApiServer.class);
-        apiService.applyMember(m, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io()) // 在 子线程 中进行 Http 访问
+        apiService.applyMember(body, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io()) // 在 子线程 中进行 Http 访问
                 .observeOn(AndroidSchedulers.mainThread()) // UI 线程 处理返回接口结果
                 .subscribe(new Observer<BaseModel<Object>>() {
                     @Override

@@ -22,10 +22,10 @@ public class ApplyPresenter extends BasePresenter<Applyview> {
         // An empty map still sends an encrypted "{}".
         String data= AESUtil.encrypt(JSON.toJSON(o).toString(), App.seed);
         // "wacd", App.appkey and App.client_id go unchanged with every request.
-        addDisposable( apiServer.applyMember(data,"wacd",App.appkey,App.client_id), new BaseObserver<BaseModel>(baseView,true) {
+        addDisposable( apiServer.applyMember(data,"wacd",App.appkey,App.client_id), new BaseObserver<Object>(baseView,true) {
             @Override
-            public void onSuccess(BaseModel o) {
-                ((Applyview) baseView).applyMember(o);
+            public void onSuccess(BaseModel<Object> o) {
+                baseView.applyMember(o);
             }
 
             @Override
@@ -39,10 +39,10 @@ public class ApplyPresenter extends BasePresenter<Applyview> {
     }
     public void orgList(HashMap<String, String> o){
         String data= AESUtil.encrypt(JSON.toJSON(o).toString(), App.seed);
-        addDisposable( apiServer.orgList(data,"wacd",App.appkey,App.client_id), new BaseObserver<BaseModel>(baseView,true) {
+        addDisposable( apiServer.orgList(data,"wacd",App.appkey,App.client_id), new BaseObserver<Object>(baseView,true) {
             @Override
-            public void onSuccess(BaseModel o) {
-                ((Applyview) baseView).orgList(o);
+            public void onSuccess(BaseModel<Object> o) {
+                baseView.orgList(o);
             }
 
             @Override

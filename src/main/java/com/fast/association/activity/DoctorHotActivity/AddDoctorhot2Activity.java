@@ -271,14 +271,14 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
         // The request params are JSON-encoded and AES-encrypted with App.seed into a single
         // string. The reply payload is decrypted with the same seed in handler.
         map.put("id", App.getUser_2().getId());
-        String hmmap = AESUtil.encrypt(JSON.toJSON(map).toString(), App.seed);
+        String body = AESUtil.encrypt(JSON.toJSON(map).toString(), App.seed);
         // A new Retrofit instance is built for every call. No client is shared between requests.
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl).build();
         ApiServer request = retrofit.create(ApiServer.class);
-        request.getUser(hmmap, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io())
+        request.getUser(body, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
                     @Override

@@ -82,9 +82,8 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
         // The whole params map is serialised to JSON and encrypted with App.seed, so the server
         // receives one opaque string, not separate fields. mycreate, livelist and creategroup all
         // build their request this way.
-        String p1 = JSON.toJSON(params).toString();
-        String paras = AESUtil.encrypt(p1, App.seed);
-        addDisposable(apiServer.mycreate(paras,"wacd",App.appkey,App.client_id), new BaseObserver<String>(baseView,true) {
+        String data = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
+        addDisposable(apiServer.mycreate(data,"wacd",App.appkey,App.client_id), new BaseObserver<String>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<String> o) {
                 baseView.mycreate(o);
@@ -99,9 +98,8 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
     }
     //直播间列表
     public void livelist(HashMap<String,String> params) {
-        String p1 = JSON.toJSON(params).toString();
-        String paras = AESUtil.encrypt(p1, App.seed);
-        addDisposable(apiServer.livelist(paras,"wacd",App.appkey,App.client_id), new BaseObserver<Object>(baseView,true) {
+        String data = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
+        addDisposable(apiServer.livelist(data,"wacd",App.appkey,App.client_id), new BaseObserver<Object>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 baseView.livelist(o);
@@ -116,9 +114,8 @@ public class DoctorHotPresenter extends BasePresenter<DoctorHotView> {
     }
     //创建群聊
     public void creategroup(HashMap<String,String> params) {
-        String p1 = JSON.toJSON(params).toString();
-        String paras = AESUtil.encrypt(p1, App.seed);
-        addDisposable(apiServer.creategroup(paras,"wacd",App.appkey,App.client_id), new BaseObserver<Object>(baseView,true) {
+        String data = AESUtil.encrypt(JSON.toJSON(params).toString(), App.seed);
+        addDisposable(apiServer.creategroup(data,"wacd",App.appkey,App.client_id), new BaseObserver<Object>(baseView,true) {
             @Override
             public void onSuccess(BaseModel<Object> o) {
                 // A created group is reported through livelist, so that callback receives both
