@@ -398,23 +398,23 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                         }
                     }
                 }
-                // action counts unselected rows and selection counts selected rows. The header
+                // unselected and selected count the rows of each kind. The header
                 // icon changes only when every row is one way; a mixed state leaves it unchanged.
                 // With an empty hotlist both counts equal 0, both branches run, and the selectyes
                 // icon wins.
-                int action = 0;
-                int selection = 0;
+                int unselected = 0;
+                int selected = 0;
                 for (int i = 0; i < hotlist.size(); i++) {
                     if (!hotlist.get(i).isSelect()) {
-                        action++;
+                        unselected++;
                     } else {
-                        selection++;
+                        selected++;
                     }
                 }
-                if (action == hotlist.size()) {
+                if (unselected == hotlist.size()) {
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectno));
                 }
-                if (selection == hotlist.size()) {
+                if (selected == hotlist.size()) {
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectyes));
                 }
                 if (TextUtils.isEmpty(searchname)) {

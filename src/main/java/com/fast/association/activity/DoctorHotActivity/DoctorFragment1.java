@@ -98,12 +98,12 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void wacdlist(BaseModel<RolesListBean> Listbean) {
+    public void wacdlist(BaseModel<RolesListBean> model) {
 
     }
 
     @Override
-    public void myupload(BaseModel<Object> Listbean) {
+    public void myupload(BaseModel<Object> model) {
 
     }
 
@@ -111,7 +111,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
      * Finishes both spinners because either refresh or load-more may have started this request.
      */
     @Override
-    public void mycreate(BaseModel<String> Listbean) {
+    public void mycreate(BaseModel<String> model) {
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
@@ -140,7 +140,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void contentDetail(BaseModel<MechanismBean> Listbean) {
+    public void contentDetail(BaseModel<MechanismBean> model) {
 
     }
 

@@ -94,17 +94,17 @@ public class DoctorFragment3 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void wacdlist(BaseModel<RolesListBean> Listbean) {
+    public void wacdlist(BaseModel<RolesListBean> model) {
 
     }
 
     @Override
-    public void myupload(BaseModel<Object> Listbean) {
+    public void myupload(BaseModel<Object> model) {
 
     }
 
     @Override
-    public void mycreate(BaseModel<String> Listbean) {
+    public void mycreate(BaseModel<String> model) {
 
     }
 
@@ -144,7 +144,7 @@ public class DoctorFragment3 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void contentDetail(BaseModel<MechanismBean> Listbean) {
+    public void contentDetail(BaseModel<MechanismBean> model) {
 
     }
 
