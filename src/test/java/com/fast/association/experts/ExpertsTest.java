@@ -85,11 +85,11 @@ public class ExpertsTest {
         int total = experts;
         int pages = (total + 9) / 10;
         for (int p = 2; p <= pages; p++) {
-            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) hot.findViewById(R.id.srl_fresh)).autoLoadMore();
+            ((SmartRefreshLayout) hot.findViewById(R.id.srl_fresh)).autoLoadMore();
             int want = Math.min(total, p * 10);
             assertTrue(Ui.idleUntil(() -> rv.getAdapter().getItemCount() == want, 10000));
         }
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) hot.findViewById(R.id.srl_fresh)).autoLoadMore();
+        ((SmartRefreshLayout) hot.findViewById(R.id.srl_fresh)).autoLoadMore();
         assertTrue(Ui.idleUntil(() -> Ui.row(rv, total - 1).findViewById(R.id.ll_wanc).getVisibility() == View.VISIBLE, 10000));
 
         ((EditText) hot.findViewById(R.id.et_content)).setText("无此专家");
@@ -474,7 +474,6 @@ public class ExpertsTest {
     }
 
     /** The row at pos, made and bound by the list's own adapter. */
-    @SuppressWarnings("unchecked")
     private static View cell(GridView grid, int pos) {
         return grid.getAdapter().getView(pos, null, grid).findViewById(R.id.pic_iv);
     }
