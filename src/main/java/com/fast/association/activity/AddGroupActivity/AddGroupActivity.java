@@ -44,7 +44,6 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Screen for creating a group. It has a searchable contact list (rv_count) with a toggle on each
