@@ -31,6 +31,7 @@ import com.fast.association.bean.SettlementBean;
 import com.fast.association.immersionbar.ImmersionBar;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -43,7 +44,6 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Screen for creating a group. It has a searchable contact list (rv_count) with a toggle on each
@@ -67,15 +67,15 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
     TextView iv_add;
     /**
      * Empty means the full list is showing. Any other value makes display and per-row toggling
-     * work on searhotlist instead of hotlist.
+     * work on searchhotlist instead of hotlist.
      */
     private String searchname = "";
     /**
-     * hotlist holds the last unfiltered result, searhotlist the last search result, and
+     * hotlist holds the last unfiltered result, searchhotlist the last search result, and
      * hotlistselect the chosen members, which getselectpop rebuilds from the select flags.
      */
     private List<RolesBean> hotlist = new ArrayList<>();
-    private List<RolesBean> searhotlist = new ArrayList<>();
+    private List<RolesBean> searchhotlist = new ArrayList<>();
     private List<RolesBean> hotlistselect = new ArrayList<>();
     private DoctorHotListRecycleAdapter adapter1;
     /**
@@ -154,8 +154,8 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     for (int i = 0; i < hotlist.size(); i++) {
                         hotlist.get(i).setSelect(false);
                     }
-                    for (int i = 0; i < searhotlist.size(); i++) {
-                        searhotlist.get(i).setSelect(false);
+                    for (int i = 0; i < searchhotlist.size(); i++) {
+                        searchhotlist.get(i).setSelect(false);
                     }
                     select = false;
                 } else {
@@ -163,15 +163,15 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     for (int i = 0; i < hotlist.size(); i++) {
                         hotlist.get(i).setSelect(true);
                     }
-                    for (int i = 0; i < searhotlist.size(); i++) {
-                        searhotlist.get(i).setSelect(true);
+                    for (int i = 0; i < searchhotlist.size(); i++) {
+                        searchhotlist.get(i).setSelect(true);
                     }
                     select = true;
                 }
                 if (TextUtils.isEmpty(searchname)) {
                     adapter1.refresh(hotlist);
                 } else {
-                    adapter1.refresh(searhotlist);
+                    adapter1.refresh(searchhotlist);
                 }
                 getselectpop();
                 break;
@@ -238,8 +238,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
         info.setGroupName(tv_login.getText().toString());
         info.setMemberDetails(list);
         info.setGroupType(V2TIMManager.GROUP_TYPE_PUBLIC);
-        // 2: anyone may join without approval
-        info.setJoinType(2);
+        info.setJoinType(V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY);
         info.setQzname(App.getUser_2().getUsername());
         GroupChatManagerKit.createGroupChat(info, new IUIKitCallBack() {
             @Override
@@ -314,12 +313,12 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
             }
         }
 
-        // During a search only searhotlist is replaced. hotlist keeps the full list and its flags,
+        // During a search only searchhotlist is replaced. hotlist keeps the full list and its flags,
         // so selections made before the search survive it.
         if (TextUtils.isEmpty(searchname)) {
             hotlist = list;
         } else {
-            searhotlist = list;
+            searchhotlist = list;
         }
         if (TextUtils.isEmpty(searchname)) {
             adapter1.refresh(hotlist);
@@ -339,7 +338,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
     }
 
     @Override
-    public void onItemViewClickHot(int id, RolesBean wechat, int position) {
+    public void onItemViewClickHot(int viewId, RolesBean bean, int position) {
         // Here position indexes hotlistselect (the chosen strip), not hotlist. The matching
         // hotlist and search entries are found by id before the strip entry is removed.
         for (int i = 0; i < hotlist.size(); i++) {
@@ -348,9 +347,9 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                 break;
             }
         }
-        for (int i = 0; i < searhotlist.size(); i++) {
-            if (searhotlist.get(i).getId().equals(hotlistselect.get(position).getId())) {
-                searhotlist.get(i).setSelect(false);
+        for (int i = 0; i < searchhotlist.size(); i++) {
+            if (searchhotlist.get(i).getId().equals(hotlistselect.get(position).getId())) {
+                searchhotlist.get(i).setSelect(false);
             }
         }
         hotlistselect.remove(position);
@@ -360,7 +359,7 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
         if (TextUtils.isEmpty(searchname)) {
             adapter1.refresh(hotlist);
         } else {
-            adapter1.refresh(searhotlist);
+            adapter1.refresh(searchhotlist);
         }
     }
 
@@ -380,8 +379,8 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
     }
 
     @Override
-    public void onItemViewClick(int id, RolesBean wechat, int position) {
-        switch (id) {
+    public void onItemViewClick(int viewId, RolesBean bean, int position) {
+        switch (viewId) {
             case R.id.iv_select:
                 if (TextUtils.isEmpty(searchname)) {
                     hotlist.get(position).setSelect(!hotlist.get(position).isSelect());
@@ -389,38 +388,38 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     // After toggling a search row, matching hotlist entries are replaced by the
                     // search bean objects. Both lists then share one instance per id, so the flag
                     // agrees in both.
-                    searhotlist.get(position).setSelect(!searhotlist.get(position).isSelect());
+                    searchhotlist.get(position).setSelect(!searchhotlist.get(position).isSelect());
                     for (int i = 0; i < hotlist.size(); i++) {
-                        for (int j = 0; j < searhotlist.size(); j++) {
-                            if (hotlist.get(i).getId().equals(searhotlist.get(j).getId())) {
-                                hotlist.set(i, searhotlist.get(j));
+                        for (int j = 0; j < searchhotlist.size(); j++) {
+                            if (hotlist.get(i).getId().equals(searchhotlist.get(j).getId())) {
+                                hotlist.set(i, searchhotlist.get(j));
                             }
                         }
                     }
                 }
-                // action counts unselected rows and selection counts selected rows. The header
+                // unselected and selected count the rows of each kind. The header
                 // icon changes only when every row is one way; a mixed state leaves it unchanged.
                 // With an empty hotlist both counts equal 0, both branches run, and the selectyes
                 // icon wins.
-                int action = 0;
-                int selection = 0;
+                int unselected = 0;
+                int selected = 0;
                 for (int i = 0; i < hotlist.size(); i++) {
                     if (!hotlist.get(i).isSelect()) {
-                        action++;
+                        unselected++;
                     } else {
-                        selection++;
+                        selected++;
                     }
                 }
-                if (action == hotlist.size()) {
+                if (unselected == hotlist.size()) {
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectno));
                 }
-                if (selection == hotlist.size()) {
+                if (selected == hotlist.size()) {
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectyes));
                 }
                 if (TextUtils.isEmpty(searchname)) {
                     adapter1.refresh(hotlist);
                 } else {
-                    adapter1.refresh(searhotlist);
+                    adapter1.refresh(searchhotlist);
                 }
                 getselectpop();
                 // Create is enabled only with a non-empty group name and at least one chosen
@@ -455,17 +454,17 @@ public class AddGroupActivity extends BaseActivity<DoctorHotPresenter> implement
                     hotlistselect.add(hotlist.get(j));
                 }
             }
-            for (int j = 0; j < searhotlist.size(); j++) {
-                if (searhotlist.get(j).isSelect()) {
+            for (int j = 0; j < searchhotlist.size(); j++) {
+                if (searchhotlist.get(j).isSelect()) {
                     boolean selection = false;
                     for (int i = 0; i < hotlistselect.size(); i++) {
-                        if (hotlistselect.get(i).getId().equals(searhotlist.get(j).getId())) {
+                        if (hotlistselect.get(i).getId().equals(searchhotlist.get(j).getId())) {
                             selection = true;
                             break;
                         }
                     }
                     if (!selection) {
-                        hotlistselect.add(searhotlist.get(j));
+                        hotlistselect.add(searchhotlist.get(j));
                     }
                 }
             }

@@ -49,6 +49,7 @@ import com.fast.association.widget.ContainsEmojiEditText;
 import com.fast.association.widget.SourcePanel;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -270,14 +271,14 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
         // The request params are JSON-encoded and AES-encrypted with App.seed into a single
         // string. The reply payload is decrypted with the same seed in handler.
         map.put("id", App.getUser_2().getId());
-        String hmmap = AESUtil.encrypt(JSON.toJSON(map).toString(), App.seed);
+        String body = AESUtil.encrypt(JSON.toJSON(map).toString(), App.seed);
         // A new Retrofit instance is built for every call. No client is shared between requests.
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BaseContent.baseUrl).build();
         ApiServer request = retrofit.create(ApiServer.class);
-        request.getUser(hmmap, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io())
+        request.getUser(body, "wacd", App.appkey, App.client_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
                     @Override
@@ -318,34 +319,34 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
     }
 
     @Override
-    public void onItemViewClickImage(int v, int groupPosition, int childPosition) {
+    public void onItemViewClickImage(int viewId, int position, int flag) {
         // On delete, the bean with the same URL is dropped, so a removed server image is left out
         // of auth_imgs. Local paths have no bean, so for them only the list entry goes. The lookup
         // reads mPicList before the entry is removed below.
-        switch (v) {
+        switch (viewId) {
             case R.id.iv_delete:
                 if (uplodImageBeans.size() > 0) {
                     for (int i = 0; i < uplodImageBeans.size(); i++) {
-                        if (mPicList.get(groupPosition).equals(uplodImageBeans.get(i).getUrl())) {
+                        if (mPicList.get(position).equals(uplodImageBeans.get(i).getUrl())) {
                             uplodImageBeans.remove(i);
                         }
                     }
                 }
-                mPicList.remove(groupPosition);
+                mPicList.remove(position);
                 mGridViewAddImgAdapter.notifyDataSetChanged();
                 break;
             case R.id.pic_iv:
                 // The last cell is the add button unless the list is full. When full, it is a real
                 // picture and opens the viewer. Otherwise the picker is limited to the free slots;
                 // for example, with 3 pictures it allows MAX_SELECT_PIC_NUM - 3 more.
-                if (groupPosition == mGridViewAddImgAdapter.getCount() - 1) {
+                if (position == mGridViewAddImgAdapter.getCount() - 1) {
                     if (mPicList.size() == MainConstant.MAX_SELECT_PIC_NUM) {
-                        viewPluImg(groupPosition);
+                        viewPluImg(position);
                     } else {
                         selectPic(MainConstant.MAX_SELECT_PIC_NUM - mPicList.size());
                     }
                 } else {
-                    viewPluImg(groupPosition);
+                    viewPluImg(position);
                 }
                 break;
 
@@ -356,7 +357,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
         Intent intent = new Intent(mContext, PlusImageActivity.class);
         intent.putStringArrayListExtra("img_list", mPicList);
         intent.putExtra("position", position);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, MainConstant.REQUEST_CODE_MAIN);
     }
 
     private void selectPic(int maxTotal) {
@@ -394,11 +395,11 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
             et_guoji.setText(bean.getName().split("\\+")[0]);
 
         }
-        // 188 brings the multi-picture selection for the grid. 1 brings a single picture, whose
-        // compressed path is sent to myupload for the avatar.
+        // CHOOSE_REQUEST brings the multi-picture selection for the grid. 1 brings a single
+        // picture, whose compressed path is sent to myupload for the avatar.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     refreshAdapter(PictureSelector.obtainMultipleResult(data));
 
@@ -415,7 +416,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
         // The viewer returns the remaining list in img_list and the removed paths in pic_path.
         // Beans for removed paths are dropped so they are not submitted. mPicList is then replaced
         // as a whole.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == MainConstant.REQUEST_CODE_MAIN && resultCode == MainConstant.RESULT_CODE_VIEW_IMG) {
             ArrayList<String> paths = data.getStringArrayListExtra("img_list");
             ArrayList<String> imagepaths = data.getStringArrayListExtra("pic_path");
             if (uplodImageBeans.size() > 0) {
@@ -506,7 +507,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                     mPresenter.modifyInfo(map);
                 } else {
 
-                    // This dialog is dismissed in tosercer's callbacks or when an upload fails.
+                    // This dialog is dismissed in toServer's callbacks or when an upload fails.
                     // Both are reached only from this upload chain, so loadingDialogs is never
                     // null there.
                     loadingDialogs = new LoadingDialog(this);
@@ -615,7 +616,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                     map.put("auth_imgs", auth_imgs);
                     map.put("invite_code", et_yqm.getText().toString());
                     map.put("source", "wacd");
-                    tosercer(map);
+                    toServer(map);
                 } else {
                     dissMissDialog();
                     uplodimage();
@@ -668,7 +669,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                 });
     }
 
-    public void tosercer(HashMap<String, String> map) {
+    public void toServer(HashMap<String, String> map) {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

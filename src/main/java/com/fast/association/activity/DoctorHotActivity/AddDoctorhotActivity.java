@@ -41,7 +41,7 @@ public class AddDoctorhotActivity extends BaseActivity<MainPresenter> implements
     /**
      * Starts false, so tv_add is blocked until iv_select has been tapped once.
      */
-    private boolean selsect = false;
+    private boolean select = false;
 
     @Override
     protected MainPresenter createPresenter() {
@@ -70,7 +70,7 @@ public class AddDoctorhotActivity extends BaseActivity<MainPresenter> implements
         mX5WebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mX5WebView.getSettings().setAllowFileAccess(true);
         mX5WebView.getSettings().setLoadsImagesAutomatically(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mX5WebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mX5WebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -84,7 +84,7 @@ public class AddDoctorhotActivity extends BaseActivity<MainPresenter> implements
         try {
             // Build.VERSION.SDK is a string. Parsing it inside the try means a bad value only
             // skips the flag.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -103,16 +103,16 @@ public class AddDoctorhotActivity extends BaseActivity<MainPresenter> implements
             case R.id.iv_select:
                 // Each tap flips the flag and swaps the icon, so the picture always matches the
                 // flag.
-                if (selsect) {
-                    selsect = false;
+                if (select) {
+                    select = false;
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectno));
                 } else {
-                    selsect = true;
+                    select = true;
                     iv_select.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_selectyes));
                 }
                 break;
             case R.id.tv_add:
-                if (selsect) {
+                if (select) {
                     // Consent is checked only here. The Intent carries no extra recording it.
                     finishActivity();
                     startActivity(new Intent(mContext, AddDoctorhot2Activity.class));

@@ -81,7 +81,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     /**
      * Must be set before initData runs, or the first request carries a null user_id.
      */
-    public void getuserid(String userid) {
+    public void setUserid(String userid) {
         this.userid = userid;
     }
 
@@ -98,12 +98,12 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void wacdlist(BaseModel<RolesListBean> Listbean) {
+    public void wacdlist(BaseModel<RolesListBean> model) {
 
     }
 
     @Override
-    public void myupload(BaseModel<Object> Listbean) {
+    public void myupload(BaseModel<Object> model) {
 
     }
 
@@ -111,7 +111,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
      * Finishes both spinners because either refresh or load-more may have started this request.
      */
     @Override
-    public void mycreate(BaseModel<String> Listbean) {
+    public void mycreate(BaseModel<String> model) {
         dissMissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
@@ -140,7 +140,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void contentDetail(BaseModel<MechanismBean> Listbean) {
+    public void contentDetail(BaseModel<MechanismBean> model) {
 
     }
 
@@ -155,7 +155,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void onItemViewClick(int doWhat, int groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, int position, int row) {
 
     }
 

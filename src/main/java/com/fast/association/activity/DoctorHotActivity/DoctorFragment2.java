@@ -81,7 +81,7 @@ public class DoctorFragment2 extends BaseFragment<DoctorHotPresenter> implements
         getServers();
     }
 
-    public void getuserid(String userid) {
+    public void setUserid(String userid) {
         this.userid = userid;
     }
 
@@ -100,17 +100,17 @@ public class DoctorFragment2 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void wacdlist(BaseModel<RolesListBean> Listbean) {
+    public void wacdlist(BaseModel<RolesListBean> model) {
 
     }
 
     @Override
-    public void myupload(BaseModel<Object> Listbean) {
+    public void myupload(BaseModel<Object> model) {
 
     }
 
     @Override
-    public void mycreate(BaseModel<String> Listbean) {
+    public void mycreate(BaseModel<String> model) {
 
     }
 
@@ -158,7 +158,7 @@ public class DoctorFragment2 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void contentDetail(BaseModel<MechanismBean> Listbean) {
+    public void contentDetail(BaseModel<MechanismBean> model) {
 
     }
 
@@ -184,10 +184,10 @@ public class DoctorFragment2 extends BaseFragment<DoctorHotPresenter> implements
     }
 
     @Override
-    public void onItemViewClick(int doWhat, LiveBean groupPosition, int childPosition) {
+    public void onItemViewClick(int viewId, LiveBean bean, int position) {
         // The tapped LiveBean object itself travels in the intent under "bean".
         startActivity(new Intent(mContext, WebJournalismDetailActivity.class)
-                .putExtra("bean", groupPosition));
+                .putExtra("bean", bean));
     }
 
     @Override
