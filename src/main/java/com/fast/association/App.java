@@ -47,8 +47,8 @@ public class App extends Application {
     public static String appkey = "wacd_android";
     public static String client_id = "";
     /** "x.y.z" from the package info. */
-    public static String Versionname = "1.0.0";
-    public static int VersionCode = 1;
+    public static String versionName = "1.0.0";
+    public static int versionCode = 1;
     public static boolean isxianshi = false;
     public static boolean ylsf = false;
     public static boolean ishq = false;
@@ -68,7 +68,7 @@ public class App extends Application {
         if (!TextUtils.isEmpty(ip)) {
             BaseContent.baseUrl = ip;
         }
-        List<LoginBean> stored = GreenDaoManager.getInstance().getmDaoSession().getLoginBeanDao().loadAll();
+        List<LoginBean> stored = GreenDaoManager.getInstance().getDaoSession().getLoginBeanDao().loadAll();
         user = stored.isEmpty() ? null : stored.get(0);
         client_id = config.getString("client_id", "");
         try {
@@ -109,9 +109,9 @@ public class App extends Application {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             if (!TextUtils.isEmpty(info.versionName)) {
-                Versionname = info.versionName;
+                versionName = info.versionName;
             }
-            VersionCode = info.versionCode;
+            versionCode = info.versionCode;
         } catch (Exception e) {
             Log.e(TAG, "no package info: " + e);
         }
@@ -158,7 +158,7 @@ public class App extends Application {
      * data is the id, as plain text or AES text.
      */
     private void install() {
-        api().install(appkey, "Android", Versionname)
+        api().install(appkey, "Android", versionName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<String>>() {

@@ -235,14 +235,11 @@ public interface ApiServer {
     @POST("/api/wacd/likeOrCancelLike")
     Observable<BaseModel<Object>> likeOrCancelLike(@Query("data") String data, @Query("source") String source, @Query("app_key") String app_key, @Query("client_id") String client_id);
 
-    /**
-     * Goes to goldCoin/info. The goldCoin/list endpoint is goldCoinssList below.
-     */
     @POST("/api/wacd/goldCoin/info")
-    Observable<BaseModel<Object>> goldCoinList(@Query("data") String data, @Query("source") String source, @Query("app_key") String app_key, @Query("client_id") String client_id);
+    Observable<BaseModel<Object>> goldCoinInfo(@Query("data") String data, @Query("source") String source, @Query("app_key") String app_key, @Query("client_id") String client_id);
 
     @POST("/api/wacd/goldCoin/list")
-    Observable<BaseModel<Object>> goldCoinssList(@Query("data") String data, @Query("source") String source, @Query("app_key") String app_key, @Query("client_id") String client_id);
+    Observable<BaseModel<Object>> goldCoinList(@Query("data") String data, @Query("source") String source, @Query("app_key") String app_key, @Query("client_id") String client_id);
 
 
     /**

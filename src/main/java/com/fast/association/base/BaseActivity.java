@@ -68,7 +68,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
     }
 
-    public void dissMissDialog() {
+    public void dismissDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -77,7 +77,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * The loading dialog shown while an uploaded video is being published.
      */
-    public void vodioshowLoadingDialog() {
+    public void showPublishingDialog() {
         showLoadingDialog("发布中...");
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void hideLoading() {
-        dissMissDialog();
+        dismissDialog();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void showError(String errorMsg) {
-        dissMissDialog();
+        dismissDialog();
         ToastUtil.showToast(this, errorMsg);
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
-        dissMissDialog();
+        dismissDialog();
         super.onDestroy();
     }
 }

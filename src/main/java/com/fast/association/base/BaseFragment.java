@@ -50,7 +50,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     protected abstract void initData();
 
-    public void dissMissDialog() {
+    public void dismissDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -73,7 +73,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void hideLoading() {
-        dissMissDialog();
+        dismissDialog();
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void showError(String errorMsg) {
-        dissMissDialog();
+        dismissDialog();
         ToastUtil.showToast(getActivity(), errorMsg);
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void onDestroyView() {
-        dissMissDialog();
+        dismissDialog();
         loadingDialog = null;
         super.onDestroyView();
         if (unbinder != null) {

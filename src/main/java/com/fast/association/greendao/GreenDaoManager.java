@@ -28,7 +28,7 @@ public class GreenDaoManager {
         return mInstance;
     }
 
-    public DaoSession getmDaoSession() {
+    public DaoSession getDaoSession() {
         return mDaoSession;
     }
 }

@@ -12,7 +12,7 @@ public class FileSizeUtil {
     /**
      * 文件或文件夹（含其下所有文件）的大小，单位字节；路径不存在时为 0
      */
-    public static long getAutoFileOrFilesSize2(String filePath) {
+    public static long getFileOrFilesSize(String filePath) {
         if (TextUtils.isEmpty(filePath)) {
             return 0;
         }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks for the permissions not yet granted and reports the outcome: passPermissons when all are
- * granted, forbitPermissons when any is refused. The activity forwards its permission results to
+ * Asks for the permissions not yet granted and reports the outcome: passPermissions when all are
+ * granted, forbidPermissions when any is refused. The activity forwards its permission results to
  * onRequestPermissionsResult (BaseActivity does).
  */
 public class PermissionsUtils {
@@ -29,7 +29,7 @@ public class PermissionsUtils {
         return permissionsUtils;
     }
 
-    public void chekPermissions(Activity context, String[] permissions, IPermissionsResult permissionsResult) {
+    public void checkPermissions(Activity context, String[] permissions, IPermissionsResult permissionsResult) {
         mPermissionsResult = permissionsResult;
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
@@ -40,7 +40,7 @@ public class PermissionsUtils {
         if (missing.size() > 0) {
             ActivityCompat.requestPermissions(context, missing.toArray(new String[0]), REQUEST_CODE);
         } else {
-            permissionsResult.passPermissons();
+            permissionsResult.passPermissions();
         }
     }
 
@@ -57,15 +57,15 @@ public class PermissionsUtils {
             }
         }
         if (allGranted) {
-            result.passPermissons();
+            result.passPermissions();
         } else {
-            result.forbitPermissons();
+            result.forbidPermissions();
         }
     }
 
     public interface IPermissionsResult {
-        void passPermissons();
+        void passPermissions();
 
-        void forbitPermissons();
+        void forbidPermissions();
     }
 }

@@ -17,7 +17,7 @@ public class StringUtil {
     /**
      * 邮箱格式是否正确
      */
-    public static boolean edmail(String email) {
+    public static boolean isEmail(String email) {
         if (TextUtils.isEmpty(email)) {
             return false;
         }

@@ -38,7 +38,7 @@ public class TimeUtils {
     /**
      * 解析服务器时间（yyyy-MM-dd HH:mm:ss，也接受不带秒或只有日期），无法解析时返回 null
      */
-    public static Date gettime(String time) {
+    public static Date parseTime(String time) {
         if (TextUtils.isEmpty(time)) {
             return null;
         }
@@ -62,12 +62,12 @@ public class TimeUtils {
      * 按当前时间显示 time：当天为“今天 HH:mm”，前一天为“昨天 HH:mm”，同年为“MM-dd HH:mm”，
      * 否则为“yyyy-MM-dd HH:mm”。无法解析时原样返回
      */
-    public static String testString2Date(String time, String now) {
-        Date date = gettime(time);
+    public static String formatTime(String time, String now) {
+        Date date = parseTime(time);
         if (date == null) {
             return time == null ? "" : time;
         }
-        Date nowDate = gettime(now);
+        Date nowDate = parseTime(now);
         if (nowDate == null) {
             nowDate = new Date();
         }

@@ -52,7 +52,7 @@ public class PacketPopwindow extends BasePopWindow {
     protected void onInitView(View popWindowView) {
         View linearLayout = getContentView().findViewById(R.id.package_bg);
         date  = (DatePicker) getContentView().findViewById(R.id.date);
-        // Tapping the background both dismisses and reports the picked date, so setOnClickListner
+        // Tapping the background both dismisses and reports the picked date, so setOnItemClickListener
         // must be called before the window is shown.
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class PacketPopwindow extends BasePopWindow {
     }
 
     private PacketPopwindow.OnItemClickLinstener onItemClickListener;
-    public void setOnClickListner(PacketPopwindow.OnItemClickLinstener onItemClickListener) {
+    public void setOnItemClickListener(PacketPopwindow.OnItemClickLinstener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
     public interface OnItemClickLinstener {

@@ -122,7 +122,7 @@ public class HomeTest {
 
     @Test
     public void olderAppIsOfferedUpdateAndGatesAskForProfileThenLogin() {
-        App.VersionCode = 99;
+        App.versionCode = 99;
         Activity main = Ui.startLoggedIn("13900000601");
         View root = home(main).getView();
         assertTrue(Ui.idleUntil(() -> main.getFragmentManager().findFragmentByTag("tag") != null

@@ -103,7 +103,7 @@ public class MainActivityTest {
 
     @Test
     public void fourTabsWithoutGroupsWhenTheAppIsNewerThanTheServer() {
-        App.Versionname = "1.0.1";
+        App.versionName = "1.0.1";
         try {
             Activity main = Ui.startLoggedIn("13900000052");
             TabHost host = main.findViewById(R.id.tab_layout);
@@ -123,12 +123,12 @@ public class MainActivityTest {
     @Test
     public void theFirstDifferingVersionPartDecidesAndAShortVersionReadsAsZeros() {
         // Older than the server's 1.0.0 by its first part, though newer by its second: all five tabs.
-        App.Versionname = "0.1.0";
+        App.versionName = "0.1.0";
         try {
             Activity main = Ui.startLoggedIn("13900000054");
             assertEquals("首页\n视频\n群组\n直播\n我的\n", Ui.text(((TabHost) main.findViewById(R.id.tab_layout)).getTabWidget()));
             // "1.0" is 1.0.0, the server's own version.
-            App.Versionname = "1.0";
+            App.versionName = "1.0";
             Activity again = Ui.start();
             assertEquals("首页\n视频\n群组\n直播\n我的\n", Ui.text(((TabHost) again.findViewById(R.id.tab_layout)).getTabWidget()));
         } finally {

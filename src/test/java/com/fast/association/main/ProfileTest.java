@@ -99,13 +99,13 @@ public class ProfileTest {
         assertEquals("当前已是最新版本", Ui.toast());
         assertNull(main.getFragmentManager().findFragmentByTag("tag"));
 
-        int code = App.VersionCode;
-        App.VersionCode = code - 1;
+        int code = App.versionCode;
+        App.versionCode = code - 1;
         try {
             Ui.click(root.findViewById(R.id.management));
             Ui.idleUntil(() -> main.getFragmentManager().findFragmentByTag("tag") != null, 10000);
         } finally {
-            App.VersionCode = code;
+            App.versionCode = code;
         }
         SimpleUpdateFragment update = (SimpleUpdateFragment) main.getFragmentManager().findFragmentByTag("tag");
         assertTrue(Ui.text(update.getView()).startsWith("是否升级版本？"));
@@ -144,7 +144,7 @@ public class ProfileTest {
         assertEquals(LoginActivity.class.getName(),
                 screen(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         assertNull(App.getUser_2().getId());
-        assertTrue(GreenDaoManager.getInstance().getmDaoSession().getLoginBeanDao().queryBuilder()
+        assertTrue(GreenDaoManager.getInstance().getDaoSession().getLoginBeanDao().queryBuilder()
                 .where(com.fast.association.greendao.LoginBeanDao.Properties.Id.isNotNull()).list().isEmpty());
 
         Activity again = Ui.start();

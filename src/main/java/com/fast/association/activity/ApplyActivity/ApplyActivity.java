@@ -623,9 +623,9 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                 return false;
             }
 
-            // The email is checked last, and only its format. StringUtil.edmail decides what
+            // The email is checked last, and only its format. StringUtil.isEmail decides what
             // counts as valid.
-            if (!StringUtil.edmail(et_email.getText().toString())) {
+            if (!StringUtil.isEmail(et_email.getText().toString())) {
                 ToastUtil.showToast(mContext,"邮箱格式不正确");
                 return false;
             }
@@ -683,7 +683,7 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
                         }
                         finishActivity();
                         ToastUtil.showToast(mContext,"申请成功");
-                        dissMissDialog();
+                        dismissDialog();
 
                     }
 
@@ -715,13 +715,13 @@ public class ApplyActivity extends BaseActivity<ApplyPresenter> implements Apply
         // Presenter callback: closes the screen and the loading dialog after a submit through the
         // presenter.
         finishActivity();
-        dissMissDialog();
+        dismissDialog();
     }
 
     @Override
     public void showError(String error) {
         super.showError(error);
-        dissMissDialog();
+        dismissDialog();
     }
 
     @Override

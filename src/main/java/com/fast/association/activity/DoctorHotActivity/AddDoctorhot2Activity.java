@@ -567,7 +567,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
         LoginBean lb = App.getUser_2();
         lb.setAccount_id("1");
         lb.setIs_user_info_full("true");
-        LoginBeanDao accountDao = GreenDaoManager.getInstance().getmDaoSession().getLoginBeanDao();
+        LoginBeanDao accountDao = GreenDaoManager.getInstance().getDaoSession().getLoginBeanDao();
         accountDao.deleteAll();
         App.setUser(lb);
         accountDao.insert(App.getUser_2());
@@ -618,7 +618,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
                     map.put("source", "wacd");
                     toServer(map);
                 } else {
-                    dissMissDialog();
+                    dismissDialog();
                     uplodimage();
                 }
 
@@ -730,7 +730,7 @@ public class AddDoctorhot2Activity extends BaseActivity<DoctorHotPresenter> impl
             if (msg.what == 1) {
                 LoginBean lb = App.getUser_2();
                 lb.setAccount_id("1");
-                LoginBeanDao accountDao = GreenDaoManager.getInstance().getmDaoSession().getLoginBeanDao();
+                LoginBeanDao accountDao = GreenDaoManager.getInstance().getDaoSession().getLoginBeanDao();
                 accountDao.deleteAll();
                 App.setUser(lb);
                 accountDao.insert(App.getUser_2());

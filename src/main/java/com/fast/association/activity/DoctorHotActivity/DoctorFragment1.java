@@ -112,7 +112,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
      */
     @Override
     public void mycreate(BaseModel<String> model) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
 
@@ -120,7 +120,7 @@ public class DoctorFragment1 extends BaseFragment<DoctorHotPresenter> implements
 
     @Override
     public void showError(String msg) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {

@@ -118,7 +118,7 @@ public class DoctorFragment2 extends BaseFragment<DoctorHotPresenter> implements
     public void livelist(BaseModel<Object> livebean) {
         // The spinners are stopped before decoding, so they end even if decryption or parsing
         // below throws.
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         // the payload arrives AES-encrypted
@@ -172,7 +172,7 @@ public class DoctorFragment2 extends BaseFragment<DoctorHotPresenter> implements
      */
     @Override
     public void showError(String msg) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         super.showError(msg);

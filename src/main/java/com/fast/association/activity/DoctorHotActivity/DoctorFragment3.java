@@ -115,7 +115,7 @@ public class DoctorFragment3 extends BaseFragment<DoctorHotPresenter> implements
     @Override
     public void contentList(BaseModel<SettlementBean> bean) {
         // Spinners are finished before the response body is read.
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {
@@ -157,7 +157,7 @@ public class DoctorFragment3 extends BaseFragment<DoctorHotPresenter> implements
     public void showError(String msg) {
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
-        dissMissDialog();
+        dismissDialog();
         if (ismore) {
             pageNo = pageNo - 1;
         }

@@ -118,14 +118,14 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
      * Holds the latest raw data from onNext until the handler reads it. A second response arriving
      * before that overwrites the first.
      */
-    private Object datalist;
+    private Object dataList;
 
     public void setUserid(String id){
         userid=id;
 
     }
     /**
-     * Message what=2 means a video page is waiting in datalist: decrypt it with App.seed, parse it
+     * Message what=2 means a video page is waiting in dataList: decrypt it with App.seed, parse it
      * as VideoAllListBean, then update the list.
      */
     public Handler handler = new Handler() {
@@ -133,7 +133,7 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
             switch (msg.what) {
 
                 case 2:
-                    String  str1 = AESUtil.decrypt(datalist.toString(), App.seed);
+                    String  str1 = AESUtil.decrypt(dataList.toString(), App.seed);
                     VideoAllListBean  responseBody = new Gson().fromJson(str1, VideoAllListBean.class);
 
 
@@ -207,9 +207,9 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
 
                     @Override
                     public void onNext(BaseModel<Object> model) {
-                        // The data is handed to the handler through the datalist field and message
+                        // The data is handed to the handler through the dataList field and message
                         // what=2, not used here directly.
-                        datalist=model.getData();
+                        dataList=model.getData();
                         Message message=new Message();
                         message.what=2;
                         handler.sendMessage(message);
@@ -248,7 +248,7 @@ public class DoctorFragment4 extends BaseFragment<DoctorHotPresenter> implements
      * before the base error handling runs.
      */
     public void showError(String msg){
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore){

@@ -102,7 +102,7 @@ public class MyzlActivity extends BaseActivity<DoctorHotPresenter> implements Do
     public void showError(String msg) {
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
-        dissMissDialog();
+        dismissDialog();
         if (ismore) {
             pageNo--;
         }

@@ -143,7 +143,7 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
      */
     @Override
     public void listRecommend(BaseModel<Object> baseModel) {
-        dissMissDialog();
+        dismissDialog();
         String data= AESUtil.decrypt( baseModel.getData().toString(),App.seed);
         GroupListBean bean = new Gson().fromJson(data, GroupListBean.class);
         // Replaces the whole list. No paging or appending happens here.
@@ -177,7 +177,7 @@ public class GroupListFragment1 extends BaseFragment<MainsPresenter> implements 
     @Override
     public void showError(String msg) {
         // Closes any loading dialog first, so an error does not leave it on screen.
-        dissMissDialog();
+        dismissDialog();
         super.showError(msg);
     }
 

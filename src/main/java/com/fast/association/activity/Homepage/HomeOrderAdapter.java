@@ -51,7 +51,7 @@ public class HomeOrderAdapter extends RecyclerView.Adapter<HomeOrderAdapter.MyVi
         viewHolder.tv_acoutaddress.setText(String.format("%s",mDatas.get(i).getReceiveAddress()));
         // createTime is formatted by TimeUtils against the current date, and the result is shown
         // in tv_price.
-        String time = TimeUtils.testString2Date(mDatas.get(i).getCreateTime(), TimeUtils.getNowDate());
+        String time = TimeUtils.formatTime(mDatas.get(i).getCreateTime(), TimeUtils.getNowDate());
         viewHolder.tv_price.setText(time);
         // A switch on a String needs a non-null order status. The codes 0–4 and -1 map to the
         // labels below.

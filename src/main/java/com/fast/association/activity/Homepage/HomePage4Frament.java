@@ -238,7 +238,7 @@ public class HomePage4Frament extends BaseFragment<JournailsmPresenter> implemen
 
     @Override
     public void Newslist(BaseModel<NewsListBean> data) {
-        dissMissDialog();
+        dismissDialog();
     }
     @Override
     public void newdetail(BaseModel<GetMaxServiceBean> data) {

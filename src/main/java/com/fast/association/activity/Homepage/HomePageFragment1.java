@@ -208,7 +208,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
 
         new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create()).baseUrl(BaseContent.baseUrl).build().create(ApiServer.class).block("wacd_turn", App.Versionname, "true")
+                .addConverterFactory(GsonConverterFactory.create()).baseUrl(BaseContent.baseUrl).build().create(ApiServer.class).block("wacd_turn", App.versionName, "true")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ArrayList<SettlementGoodsLsitBean>>() {
 
@@ -503,7 +503,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
     public void Newslist(BaseModel<NewsListBean> o) {
         // Both spinners are stopped because this one callback serves refresh, load-more and the
         // first load.
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {
@@ -539,7 +539,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {
@@ -642,7 +642,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
 
 
     /**
-     * Sends the current App.VersionCode to the upgrade endpoint. The dialog appears only when the
+     * Sends the current App.versionCode to the upgrade endpoint. The dialog appears only when the
      * response code is "0".
      */
     private void updata() {
@@ -654,7 +654,7 @@ public class HomePageFragment1 extends BaseFragment<MainsPresenter> implements M
         hashMap.put("source", "wacd");
         hashMap.put("client_os", "Android");
         hashMap.put("cur_channel", "");
-        hashMap.put("versionCode", String.valueOf(App.VersionCode));
+        hashMap.put("versionCode", String.valueOf(App.versionCode));
 
         postupdata(hashMap);
 

@@ -263,7 +263,7 @@ public class HomePageFragment2 extends BaseFragment<MainPresenter> implements Ma
 
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // lists and banner are touched.
-        api.block("wacd_live", App.Versionname, "true")
+        api.block("wacd_live", App.versionName, "true")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<SettlementGoodsLsitBean>>() {

@@ -179,7 +179,7 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
                         // Clears every stored login row and the in-memory user after the login
                         // screen is started. MainActivity.instance must be set for the finish
                         // call.
-                        dao = GreenDaoManager.getInstance().getmDaoSession().getLoginBeanDao();
+                        dao = GreenDaoManager.getInstance().getDaoSession().getLoginBeanDao();
                         dao.deleteAll();
                         App.setUser(null);
                         dao.insert(App.getUser_2());
@@ -239,7 +239,7 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
                             dismiss();
                             // These are the same sign-out steps as in the cancel-account dialog
                             // above.
-                            dao = GreenDaoManager.getInstance().getmDaoSession().getLoginBeanDao();
+                            dao = GreenDaoManager.getInstance().getDaoSession().getLoginBeanDao();
                             dao.deleteAll();
                             App.setUser(null);
                             dao.insert(App.getUser_2());
@@ -289,7 +289,7 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
                 user_2.setAccount_id(beans.getUser().getAccount_id());
                 user_2.setUsername(beans.getUser().getName());
                 user_2.setAvatar(beans.getUser().getAvatar() );
-                LoginBeanDao homeBeanDao = GreenDaoManager.getInstance().getmDaoSession().getLoginBeanDao();
+                LoginBeanDao homeBeanDao = GreenDaoManager.getInstance().getDaoSession().getLoginBeanDao();
                 // Deleting before inserting keeps a single stored login row. App.setUser runs
                 // first, so the row written is the refreshed in-memory user.
                 homeBeanDao.deleteAll();
@@ -487,7 +487,7 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
         params.put("source", "wacd");
         params.put("client_os", "Android");
         params.put("cur_channel", "");
-        params.put("versionCode", String.valueOf(App.VersionCode));
+        params.put("versionCode", String.valueOf(App.versionCode));
         postupdata(params);
     }
 
@@ -543,7 +543,7 @@ public class HomePageFragment3 extends BaseFragment<Home1Presenter> implements H
         // strings need at least three numeric dot-separated parts. For example, installed 2.3.1
         // against 2.3.0 hides the entry. 2.2.9 against 2.3.0 stops at the second part and leaves
         // the entry as it is, and equal versions leave it too.
-        String[] split = App.Versionname.split("\\.");
+        String[] split = App.versionName.split("\\.");
         String[] splits = data.getVersion_android().split("\\.");
         if (Integer.parseInt(split[0])>Integer.parseInt(splits[0])){
             rl_jinbishapp.setVisibility(View.GONE);//第一位大于隐藏入口

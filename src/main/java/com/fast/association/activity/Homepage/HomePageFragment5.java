@@ -291,7 +291,7 @@ public class HomePageFragment5 extends BaseFragment<MainPresenter> implements Ma
                 .baseUrl(BaseContent.baseUrl)
                 .build();
         ApiServer service = retrofit.create(ApiServer.class);
-        service.block("wacd_group", App.Versionname, "true")
+        service.block("wacd_group", App.versionName, "true")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<SettlementGoodsLsitBean>>() {

@@ -182,7 +182,7 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
 
     @Override
     public void livelist(BaseModel<Object> o) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         // 解密返回数据
@@ -216,7 +216,7 @@ public class Homepage2Fragment1 extends BaseFragment<MainsPresenter> implements 
 
     @Override
     public void showError(String errorMsg) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {

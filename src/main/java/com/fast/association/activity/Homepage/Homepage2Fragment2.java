@@ -117,7 +117,7 @@ public class Homepage2Fragment2 extends BaseFragment<MainsPresenter> implements 
     public void livelist(BaseModel<Object> bean) {
         // The dialog, the load-more footer and the refresh header are closed before any branch, so
         // the layout does not stay in a loading state.
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
 
@@ -155,7 +155,7 @@ public class Homepage2Fragment2 extends BaseFragment<MainsPresenter> implements 
     public void showError(String msg) {
         // Matches the start of livelist, so a failed request also closes the dialog and both
         // indicators.
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {

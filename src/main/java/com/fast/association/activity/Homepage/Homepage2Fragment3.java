@@ -114,7 +114,7 @@ public class Homepage2Fragment3 extends BaseFragment<MainsPresenter> implements 
     @Override
     public void livelist(BaseModel<Object> bean) {
         // Both refresh indicators and the dialog are closed first, whatever the response contains.
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
 
@@ -149,7 +149,7 @@ public class Homepage2Fragment3 extends BaseFragment<MainsPresenter> implements 
     @Override
     public void showError(String msg) {
         // Same closing steps as livelist, so a failed request does not leave a spinner running.
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {

@@ -218,7 +218,7 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
                 .build();
         ApiServer apiServer = retrofit.create(ApiServer.class);
         // Errors are ignored, so the totals keep their previous text when this call fails.
-        apiServer.goldCoinList(token1, "wacd", App.appkey, App.client_id)
+        apiServer.goldCoinInfo(token1, "wacd", App.appkey, App.client_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {
@@ -265,7 +265,7 @@ public class JinbiActivity extends BaseActivity<JinbiPresenter> implements Jinbi
                 .baseUrl(BaseContent.baseUrl)
                 .build();
         ApiServer apiServer = retrofit.create(ApiServer.class);
-        apiServer.goldCoinssList(token1, "wacd", App.appkey, App.client_id)
+        apiServer.goldCoinList(token1, "wacd", App.appkey, App.client_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseModel<Object>>() {

@@ -21,7 +21,7 @@ public class JinbiPresenter extends BasePresenter<JinbiView> {
         String jsonString = JSON.toJSON(params).toString();
         String token = AESUtil.encrypt(jsonString, App.seed);
         // true makes the base observer show loading for this call. Errors go to showError.
-        addDisposable(apiServer.goldCoinList(token, "wacd", App.appkey, App.client_id), new BaseObserver<BaseModel>(baseView, true) {
+        addDisposable(apiServer.goldCoinInfo(token, "wacd", App.appkey, App.client_id), new BaseObserver<BaseModel>(baseView, true) {
             @Override
             public void onSuccess(BaseModel o) {
                 baseView.wodejb(o);
@@ -40,7 +40,7 @@ public class JinbiPresenter extends BasePresenter<JinbiView> {
         String token = AESUtil.encrypt(jsonString, App.seed);
         // isshowload decides whether loading is shown. Errors go to showError only while a view is
         // attached.
-        addDisposable(apiServer.goldCoinssList(token, "wacd", App.appkey, App.client_id), new BaseObserver<BaseModel>(baseView, isshowload) {
+        addDisposable(apiServer.goldCoinList(token, "wacd", App.appkey, App.client_id), new BaseObserver<BaseModel>(baseView, isshowload) {
             @Override
             public void onSuccess(BaseModel o) {
                 baseView.Newslist(o);

@@ -187,7 +187,7 @@ public class JournalismFragment1 extends BaseFragment<JournailsmPresenter> imple
     public void Newslist(BaseModel<NewsListBean> o) {
         // Both finish calls run on every reply because the reply does not say which gesture
         // started it.
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         // Once pageNo passes totalPage, the (empty) reply is not appended and only the end marker

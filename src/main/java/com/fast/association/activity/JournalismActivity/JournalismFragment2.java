@@ -117,7 +117,7 @@ public class JournalismFragment2 extends BaseFragment<JournailsmPresenter> imple
 
     @Override
     public void Newslist(BaseModel<NewsListBean> o) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {

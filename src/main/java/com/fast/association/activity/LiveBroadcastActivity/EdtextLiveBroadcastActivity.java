@@ -128,13 +128,13 @@ public class EdtextLiveBroadcastActivity extends BaseActivity<LivePresenter> imp
         if (!TextUtils.isEmpty(bean.getLiveStartTime())){
             // Seeds stadate from the stored start, so an end time can be accepted without picking
             // the start again.
-            stadate= TimeUtils.gettime(bean.getLiveStartTime());
+            stadate= TimeUtils.parseTime(bean.getLiveStartTime());
             // Seconds are dropped, so the label shows minutes only.
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");// 设置日期格式
             tv_statime.setText(sf.format(stadate));
         }
         if (!TextUtils.isEmpty(bean.getLiveEndTime())){
-            Date  enddate=TimeUtils.gettime(bean.getLiveEndTime());
+            Date  enddate=TimeUtils.parseTime(bean.getLiveEndTime());
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");// 设置日期格式
             tv_endtime.setText(sf.format(enddate));
         }

@@ -188,7 +188,7 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
 
     @Override
     public void livelist(BaseModel<Object> data) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         // The reply data is an AES-encrypted JSON string. It is decrypted with App.seed before
@@ -252,7 +252,7 @@ public class LiveAllFragment2 extends BaseFragment<LivePresenter> implements Liv
      */
     @Override
     public void showError(String msg) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {

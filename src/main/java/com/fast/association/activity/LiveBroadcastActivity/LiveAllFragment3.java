@@ -171,7 +171,7 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
 
     @Override
     public void consultationlist(BaseModel<Object> data) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         // Decrypted with App.seed and then parsed into a huizhenlistBean.
@@ -243,7 +243,7 @@ public class LiveAllFragment3 extends BaseFragment<LivePresenter> implements Liv
      */
     @Override
     public void showError(String msg) {
-        dissMissDialog();
+        dismissDialog();
         srfresh.finishLoadMore();
         srfresh.finishRefresh();
         if (ismore) {

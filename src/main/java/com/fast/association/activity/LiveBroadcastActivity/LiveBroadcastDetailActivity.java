@@ -142,7 +142,7 @@ public class LiveBroadcastDetailActivity extends BaseActivity<LivePresenter> imp
         mPresenter.getAppExt("CC_Account_Id");
         // Login is started only after every entry in permissions is granted.
         tv_add.setOnClickListener(view -> {
-            PermissionsUtils.getInstance().chekPermissions(LiveBroadcastDetailActivity.this, permissions, permissionsResult);
+            PermissionsUtils.getInstance().checkPermissions(LiveBroadcastDetailActivity.this, permissions, permissionsResult);
         });
 
     }
@@ -165,20 +165,20 @@ public class LiveBroadcastDetailActivity extends BaseActivity<LivePresenter> imp
     }
 
     /**
-     * Camera, microphone and storage must all pass before passPermissons runs.
+     * Camera, microphone and storage must all pass before passPermissions runs.
      */
     String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
 
     PermissionsUtils.IPermissionsResult permissionsResult = new PermissionsUtils.IPermissionsResult() {
         @Override
-        public void passPermissons() {
+        public void passPermissions() {
             // Reads userid at grant time, so it uses whatever create() has stored by then.
             mPresenter.login(userid, bean.getThirdLiveId(), bean.getUserName(), bean.getAssistantPass());
         }
 
         @Override
-        public void forbitPermissons() {
+        public void forbidPermissions() {
             Toast.makeText(mContext, "权限不通过!", Toast.LENGTH_SHORT).show();
         }
     };

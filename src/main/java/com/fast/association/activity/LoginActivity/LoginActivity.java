@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             ToastUtil.showToast(this, "登录失败");
             return;
         }
-        LoginBeanDao dao = GreenDaoManager.getInstance().getmDaoSession().getLoginBeanDao();
+        LoginBeanDao dao = GreenDaoManager.getInstance().getDaoSession().getLoginBeanDao();
         dao.deleteAll();
         App.setUser(lb);
         dao.insert(App.getUser_2());

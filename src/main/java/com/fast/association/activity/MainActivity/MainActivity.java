@@ -112,12 +112,12 @@ public class MainActivity extends BaseActivity<Home1Presenter> implements Home1V
     };
     PermissionsUtils.IPermissionsResult permissionsResult = new PermissionsUtils.IPermissionsResult() {
         @Override
-        public void forbitPermissons() {
+        public void forbidPermissions() {
             Toast.makeText(mContext, "权限不通过!", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void passPermissons() {
+        public void passPermissions() {
 
         }
     };
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity<Home1Presenter> implements Home1V
             }
             // 200 * 1024 * 1024 = 209,715,200, matching the 200M limit stated in the dialog. Files
             // over the limit only show the dialog, and no upload screen is opened.
-            if (FileSizeUtil.getAutoFileOrFilesSize2(compressPath) > 200 * 1024 * 1024) {
+            if (FileSizeUtil.getFileOrFilesSize(compressPath) > 200 * 1024 * 1024) {
                 new CancelOrOkDialog(MainActivity.this, "您上传的的视频过大，请上传200M以内的视频") {
                     @Override
                     public void ok() {

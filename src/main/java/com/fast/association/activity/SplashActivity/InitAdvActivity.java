@@ -95,7 +95,7 @@ public class InitAdvActivity extends BaseActivity {
                 .baseUrl(BaseContent.baseUrl)
                 .build();
         ApiServer request = retrofit.create(ApiServer.class);
-        request.block("wacd_open", App.Versionname, "true")
+        request.block("wacd_open", App.versionName, "true")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<SettlementGoodsLsitBean>>() {

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
                 .baseUrl(BaseContent.baseUrl)
                 .build();
         ApiServer request = retrofit.create(ApiServer.class);
-        request.block("wacd_open", App.Versionname, "true")
+        request.block("wacd_open", App.versionName, "true")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<SettlementGoodsLsitBean>>() {
@@ -183,7 +183,7 @@ public class SplashActivity extends BaseActivity {
                 // example, local "1.3.0" against server "1.2.5" sets it at the second part, and
                 // local "0.1.5" against "1.0.0" leaves it. A missing part counts as 0 ("1.1" is
                 // "1.1.0"); a missing or non-numeric server version leaves isxianshi as it is.
-                String[] str_versionNames = (App.Versionname + ".0.0").split("\\.");
+                String[] str_versionNames = (App.versionName + ".0.0").split("\\.");
                 String[] versions = (msg.obj + ".0.0").split("\\.");
                 try {
                     if (Integer.parseInt(str_versionNames[0]) > Integer.parseInt(versions[0])) {

@@ -210,7 +210,7 @@ public class AddVodioActivity extends BaseActivity<VodioPresenter> implements Vo
             // record post still run.
             if (progress == 99) {
                 progressDialog.dismiss();
-                vodioshowLoadingDialog();
+                showPublishingDialog();
             }
         }
 
@@ -304,7 +304,7 @@ if(progressDialog!=null){
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        dissMissDialog();
+        dismissDialog();
         finishActivity();
         ToastUtil.showToast(mContext, "发布成功");
         JCVideoPlayer.releaseAllVideos();

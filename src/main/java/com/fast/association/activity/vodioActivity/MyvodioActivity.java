@@ -55,7 +55,7 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
     /**
      * Raw, still-encrypted data of the latest response, handed to the handler for decoding.
      */
-    private Object datalist;
+    private Object dataList;
     @BindView(R.id.rv_count)      RecyclerView rv_count;
     @BindView(R.id.status_bar_view)
     View status_bar_view;
@@ -139,7 +139,7 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
                     public void onNext(BaseModel<Object> baseModel) {
                         // The payload is stashed in a field and handled through a message with
                         // what 2.
-                        datalist = baseModel.getData();
+                        dataList = baseModel.getData();
                         Message message=new Message();
                         message.what=2;
                         handler.sendMessage(message);
@@ -184,7 +184,7 @@ public class MyvodioActivity extends BaseActivity<MainPresenter> implements Main
 
                 // Decrypts and parses the stashed payload, then stops both refresh and load-more
                 // spinners.
-                String json = AESUtil.decrypt(datalist.toString(), App.seed);
+                String json = AESUtil.decrypt(dataList.toString(), App.seed);
                 VideoAllListBean vodio=new Gson().fromJson(json,VideoAllListBean.class);
 
                 srfresh.finishLoadMore();

@@ -69,7 +69,7 @@ public class ZanshangListActivity extends BaseActivity<JinbiPresenter> implement
         rv_count2.setNestedScrollingEnabled(false);
         popwindow = new PacketPopwindow(mContext);
         // The popup is built once and reused, and a chosen entry comes back through onItemClick.
-        popwindow.setOnClickListner(this);
+        popwindow.setOnItemClickListener(this);
     }
 
 

@@ -88,7 +88,7 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     public interface OnItemViewDoClickListener {
-        void onItemViewClickImage(int ivId, int position, int flag);
+        void onItemViewClickImage(int viewId, int position, int flag);
     }
 
 }
