@@ -57,8 +57,7 @@ public class ZanshangListActivity extends BaseActivity<JinbiPresenter> implement
         list.add(new LiveBean());
         list.add(new LiveBean());
         list.add(new LiveBean());
-        // The adapter keeps this same list object, so addall on the adapter also grows
-        // list.
+        // The adapter keeps this same list object, so addall on the adapter also grows list.
         recycleAdapter = new ZanshanglsitAdapter(mContext, list);
         recycleAdapter.setOnItemViewDoClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
